@@ -1,0 +1,35 @@
+package com.solmeren.merchant.main.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solmeren.merchant.R;
+import com.solmeren.merchant.widget.FooterLoadingView;
+
+/**
+ * Binds the footer's two views. A missing or mistyped view throws, naming the field.
+ */
+public class CcjStockAdapter$FooterViewHodler_ViewBinding implements Unbinder {
+    private CcjStockAdapter.FooterViewHodler target;
+
+    public CcjStockAdapter$FooterViewHodler_ViewBinding(CcjStockAdapter.FooterViewHodler target, View source) {
+        this.target = target;
+
+        target.tvNodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
+        target.flv = Utils.findRequiredViewAsType(source, R.id.flv, "field 'flv'", FooterLoadingView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CcjStockAdapter.FooterViewHodler target = this.target;
+        // A second unbind throws; the target is detached before the fields are nulled.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvNodata = null;
+        target.flv = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solmeren.merchant.mine;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.a.c_2;
+
+import butterknife.BindView;
+
+import com.solmeren.merchant.R;
+
+/**
+ * Holds the start date, end date, container and tip views that ServiceFragment_ViewBinding fills.
+ */
+public class ServiceFragment extends c_2 {
+
+    @BindView(R.id.tv_startdate)
+    TextView tvStartdate;
+    @BindView(R.id.tv_enddate)
+    TextView tvEnddate;
+    @BindView(R.id.ll_container)
+    LinearLayout llContainer;
+    @BindView(R.id.tv_tip)
+    TextView tvTip;
+}

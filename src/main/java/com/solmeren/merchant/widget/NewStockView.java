@@ -1,0 +1,133 @@
+package com.solmeren.merchant.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solmeren.library.imageloader.ImageManager;
+import com.solmeren.library.util.StringUtils;
+import com.solmeren.merchant.AppState;
+import com.solmeren.merchant.entity.CompanyData;
+import com.solmeren.merchant.entity.NewStock;
+import com.solmeren.merchant.util.AppUtils;
+import com.solmeren.merchant.login.LoginActivity;
+import com.solmeren.merchant.main.NewStockDetailActivity;
+import com.solmeren.merchant.mine.CompanyActivity;
+
+/**
+ * Card for one NewStock. A tap opens the detail screen, or first sends the user to login or the
+ * company screen.
+ */
+public class NewStockView extends RelativeLayout {
+    @BindView(2131296620)
+    ImageView ivPic;
+    @BindView(2131297042)
+    TextView tvName;
+    @BindView(2131296971)
+    TextView tvDes;
+    @BindView(2131297070)
+    TextView tvPinzhi;
+    @BindView(2131296699)
+    LinearLayout llLabel;
+    @BindView(2131297112)
+    TextView tvStock;
+    @BindView(2131296954)
+    TextView tvCity;
+    @BindView(2131297078)
+    TextView tvPrice;
+    @BindView(2131296958)
+    TextView tvCompanyName;
+
+    public NewStockView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public NewStockView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public NewStockView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        inflate(context, 2131427636, this);
+        ButterKnife.bind(this);
+    }
+
+    public void setData(final NewStock data) {
+        tvName.getPaint().setFakeBoldText(true);
+        // Brand "X" with OE "123" gives "【X】123". With no brand, only the OE number is shown.
+        if (StringUtils.isEmpty(data.getBrandName()))
+            tvName.setText(data.getOeNo());
+        else
+            tvName.setText("【" + data.getBrandName() + "】" + data.getOeNo());
+        tvDes.setText(data.getPartDescription());
+
+        if (StringUtils.isEmpty(data.getCategoryName())) {
+            tvPinzhi.setVisibility(GONE);
+        } else {
+            tvPinzhi.setText(data.getCategoryName());
+        }
+        tvStock.setText("库存：" + data.getCount());
+
+        if (data.getAddress() == null) tvCity.setVisibility(View.GONE);
+        else tvCity.setText(data.getAddress().getShowCitiy());
+        // getPrice() is a string. Values that parse as a float go through formatPrice; anything
+        // else is shown as-is.
+        tvPrice.setText(AppUtils.isFloat(data.getPrice()) ? AppUtils.formatPrice(Float.valueOf(data.getPrice())) : data.getPrice());
+        tvCompanyName.setText(data.getCompanyName());
+
+        ImageManager.getInstance().loadImage(data.getPostImage(), ivPic, 2131493001);
+
+        // The listener is replaced on every setData, so it always acts on the latest data.
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Checks run in order: token, company, review status, usability. The first one
+                // that fails decides where the tap goes.
+                if (!AppState.hasToken()) {
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
+                    return;
+                }
+                if (!AppState.hasCompany) {
+                    Intent si = new Intent(getContext(),CompanyActivity.class);
+                    // The extra "application" = 1 separates this launch from the one below, which
+                    // sends no extra.
+                    si.putExtra("application",1);
+                    getContext().startActivity(si);
+                    return;
+                } else {
+                    CompanyData companyData = AppState.companyData;
+                    // companyData must be non-null whenever hasCompany is true, since it is used
+                    // without a check.
+                    if (!companyData.hasChecked) {
+                        getContext().startActivity(new Intent(getContext(), CompanyActivity.class));
+                        return;
+                    } else if (companyData.canUse()) {
+                            //可以使用就跳到详情
+                        Intent i = new Intent(getContext(), NewStockDetailActivity.class);
+                        // The NewStock object is passed whole as an extra.
+                        i.putExtra("data", data);
+                        getContext().startActivity(i);
+                    } else {
+                        // A checked company that cannot be used makes the tap do nothing.
+                        return;
+                    }
+                }
+
+            }
+        });
+    }
+}
