@@ -7,12 +7,13 @@ import com.solmeren.library.util.DeviceUtils;
 import com.solmeren.library.util.Logger2;
 import com.solmeren.library.util.ToastUtils;
 
-import g.a0;
-import g.c0;
-import g.u;
-import g.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import j.l;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import java.io.IOException;
 
@@ -24,27 +25,27 @@ public class ApiClient {
     
     private static ApiClient instance = new ApiClient();
     
-    private l retrofit;
+    private Retrofit retrofit;
     
     private LruCache<String, Object> cache;
     
     private ApiClient() {
         Logger2.debug("Ironman", "init");
         boolean https = ApiConfig.storeBaseUrl.contains("https");
-        x.b_2 builder = OkHttpHelper.getClient().p();
+        OkHttpClient.Builder builder = OkHttpHelper.getClient().newBuilder();
         
         // adds the common headers and, unless the path is excluded, the bearer token
-        builder.a(new u() {
+        builder.addInterceptor(new Interceptor() {
             
             @Override
-            public c0 a(u.a_2 chain) throws IOException {
-                a0 request = chain.d();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
 
                 boolean network = true;
                 // Matching is a substring test on the full request URL. Excluded paths skip the
                 // connectivity check.
                 for (String url : ApiConfig.excludePaths) {
-                    if (-1 != request.g().toString().indexOf(url)) {
+                    if (-1 != request.url().toString().indexOf(url)) {
                         network = false;
                         break;
                     }
@@ -58,37 +59,37 @@ public class ApiClient {
                 // Uses the same substring match. A matching URL is sent without an Authorization
                 // header.
                 for (String url : ApiConfig.noAuthPaths) {
-                    if (-1 != request.g().toString().indexOf(url)) {
+                    if (-1 != request.url().toString().indexOf(url)) {
                         auth = false;
                         break;
                     }
                 }
 
-                a0.a_2 builder1 = request.f();
+                Request.Builder builder1 = request.newBuilder();
 
-                builder1.a("Content-Type", "application/json;charset=UTF-8");
-                builder1.a("From", "android");
+                builder1.addHeader("Content-Type", "application/json;charset=UTF-8");
+                builder1.addHeader("From", "android");
 
                 if (auth) {
                     // ApiConfig.userName is read on every request, so a change applies to later
                     // requests without rebuilding the client.
-                    builder1.a("Authorization", "bearer " + ApiConfig.userName);
+                    builder1.addHeader("Authorization", "bearer " + ApiConfig.userName);
                 }
-                builder1.a(request.e(), request.a());
+                builder1.method(request.method(), request.body());
 
-                a0 newRequest = builder1.a();
-                return chain.a(newRequest);
+                Request newRequest = builder1.build();
+                return chain.proceed(newRequest);
             }
         });
         
-        x client = builder.a();
+        OkHttpClient client = builder.build();
         
-        l.b_2 builder1 = new l.b_2();
-        builder1.a(ApiConfig.storeBaseUrl);
-        builder1.a(client);
-        builder1.a(j.o.a.e_2.a());
-        builder1.a(GsonConverterFactory.create());
-        retrofit = builder1.a();
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.baseUrl(ApiConfig.storeBaseUrl);
+        builder1.client(client);
+        builder1.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder1.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder1.build();
         // Service proxies are cached by class name. With capacity Integer.MAX_VALUE and LruCache's
         // default size of 1 per entry, nothing is evicted in practice.
         cache = new LruCache<>(Integer.MAX_VALUE);
@@ -103,7 +104,7 @@ public class ApiClient {
         String key = serviceClass.getName();
         Object service = cache.get(key);
         if (service == null) {
-            service = retrofit.a(serviceClass);
+            service = retrofit.create(serviceClass);
             cache.put(key, service);
         }
         return (T) service;

@@ -5,15 +5,20 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import g.a0;
-import g.c0;
-import g.d0;
-import g.u;
-import g.v;
-import g.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import h.l;
-import h.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +32,7 @@ import java.io.InputStream;
  */
 public class FileDownloader {
     private Handler mainHandler;//用于在创建线程上回调进度等信息
-    private g.e_2 call;
+    private Call call;
     private DownloadCallback callback;
     private String filePath = "";//下载后的文件路径
     private DownloadListener listener;
@@ -39,19 +44,19 @@ public class FileDownloader {
         void onError();
     }
 
-    private class DownloadCallback implements g.f_2 {
+    private class DownloadCallback implements Callback {
         /**
          * Copies the body into filePath in 2 KB chunks. It returns false on any exception, after
          * closing both streams, and a partly written file may then remain.
          */
-        public boolean writeResponseToFile(c0 response) {
+        public boolean writeResponseToFile(Response response) {
             boolean success = false;
             InputStream is = null;
             FileOutputStream fos = null;
 
             byte[] buff = new byte[2 * 1024];
             try {
-                is = response.j().j();
+                is = response.body().byteStream();
                 File file = new File(filePath);
                 // Opening the stream replaces any existing file at filePath.
                 fos = new FileOutputStream(file);
@@ -79,13 +84,13 @@ public class FileDownloader {
 
 
         @Override
-        public void onFailure(g.e_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Uses the latest call stored in the field, not the call argument, to choose
                     // between canceled and error.
-                    if (FileDownloader.this.call.T()) {
+                    if (FileDownloader.this.call.isCanceled()) {
                         listener.onCanceled();
                     } else {
                         listener.onError();
@@ -95,16 +100,16 @@ public class FileDownloader {
         }
 
         @Override
-        public void onResponse(g.e_2 call, final c0 response) {
-            // The body is written only when response.o() holds, because && short-circuits. The
+        public void onResponse(Call call, final Response response) {
+            // The body is written only when response.isSuccessful() holds, because && short-circuits. The
             // write runs on this callback's thread, before anything is posted.
-            final boolean success = response.o() && writeResponseToFile(response);
+            final boolean success = response.isSuccessful() && writeResponseToFile(response);
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (success) {
                         listener.onSuccess(filePath);
-                    } else if (FileDownloader.this.call.T()) {
+                    } else if (FileDownloader.this.call.isCanceled()) {
                         listener.onCanceled();
                     } else {
                         listener.onError();
@@ -115,7 +120,7 @@ public class FileDownloader {
 
         /**
          * Called once per read, so the listener may receive many posts. total is whatever
-         * responseBody.l() returns, taken afresh each time.
+         * responseBody.contentLength() returns, taken afresh each time.
          */
         public void onProgress(final long consumed, final long total) {
             mainHandler.post(new Runnable() {
@@ -128,27 +133,27 @@ public class FileDownloader {
     }
 
     /**
-     * Wraps a response body so reads through n() report cumulative bytes to callback.onProgress.
+     * Wraps a response body so reads through source() report cumulative bytes to callback.onProgress.
      * Length and type come from the wrapped body.
      */
-    private class ProgressResponseBody extends d0 {
-        private d0 responseBody;
-        private h.e_2 cachedSource;
-        public ProgressResponseBody(d0 responseBody) {
+    private class ProgressResponseBody extends ResponseBody {
+        private ResponseBody responseBody;
+        private BufferedSource cachedSource;
+        public ProgressResponseBody(ResponseBody responseBody) {
             this.responseBody = responseBody;
         }
 
-        private s wrapSource(s source) {
-            return new h.h_2(source) {
+        private Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 long totalBytesRead = 0L;
 
                 @Override
-                public long a(h.c_2 sink, long byteCount) throws IOException {
-                    long bytesRead = super.a(sink, byteCount);
+                public long read(Buffer sink, long byteCount) throws IOException {
+                    long bytesRead = super.read(sink, byteCount);
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                     if (callback != null) {
-                        callback.onProgress(totalBytesRead, responseBody.l());
+                        callback.onProgress(totalBytesRead, responseBody.contentLength());
                     }
                     return bytesRead;
                 }
@@ -157,21 +162,21 @@ public class FileDownloader {
 
 
         @Override
-        public long l() {
-            return responseBody.l();
+        public long contentLength() {
+            return responseBody.contentLength();
         }
 
         @Override
-        public v m() {
-            return responseBody.m();
+        public MediaType contentType() {
+            return responseBody.contentType();
         }
 
         @Override
-        public h.e_2 n() {
+        public BufferedSource source() {
             // The source is wrapped once and cached so that all reads share one totalBytesRead.
             // Wrapping again would restart the count at 0.
             if (cachedSource == null) {
-                cachedSource = l.a(wrapSource(responseBody.n()));
+                cachedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return cachedSource;
         }
@@ -217,30 +222,30 @@ public class FileDownloader {
         // Set before the call starts, because the callbacks read filePath and listener.
         this.listener = listener;
 
-        a0.a_2 asb =new a0.a_2();
-        asb.b(url);
-        a0 request = asb.a();
-        x.b_2 osb = OkHttpHelper.getClient().p();
+        Request.Builder asb =new Request.Builder();
+        asb.url(url);
+        Request request = asb.build();
+        OkHttpClient.Builder osb = OkHttpHelper.getClient().newBuilder();
         //增加拦截器，这样才能跟踪获取下载进度
-        osb.b(new u() {
+        osb.addNetworkInterceptor(new Interceptor() {
             @Override
-            public c0 a(u.a_2 chain) throws IOException {
-                c0 response = chain.a(chain.d());
-                c0.a_2 builder = response.q();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Response response = chain.proceed(chain.request());
+                Response.Builder builder = response.newBuilder();
                 // Replacing the body means writeResponseToFile reads through ProgressResponseBody,
                 // and those reads drive the progress reports.
-                builder.a(new ProgressResponseBody(response.j()));
+                builder.body(new ProgressResponseBody(response.body()));
 
-                return builder.a();
+                return builder.build();
             }
         });
-        call = osb.a().a(request);
-        call.a(callback);
+        call = osb.build().newCall(request);
+        call.enqueue(callback);
     }
 
     public void cancel() {
         if (call != null) {
-            if (!call.T()) {// skip a call that is already canceled
+            if (!call.isCanceled()) {// skip a call that is already canceled
                 call.cancel();
             }
         }

@@ -1,42 +1,45 @@
 package com.solmeren.library.net;
 
-import c.b.a.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import g.b0;
-import g.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.l;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class GsonConverterFactory extends j.d_2.a_2 {
+public class GsonConverterFactory extends Converter.Factory {
     
-    private c.b.a.e_2 gson;
+    private Gson gson;
     
-    private GsonConverterFactory(c.b.a.e_2 gson) {
+    private GsonConverterFactory(Gson gson) {
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
     
     public static GsonConverterFactory create() {
-        return create(new c.b.a.e_2());
+        return create(new Gson());
     }
     
-    public static GsonConverterFactory create(c.b.a.e_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
     
     @Override
-    public j.d_2<?, b0> a(Type type, Annotation[] annotations,
-                                    Annotation[] methodAnnotations, l retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations,
+                                    Annotation[] methodAnnotations, Retrofit retrofit) {
         // Every request body goes through JsonRequestBodyConverter regardless of type. The gson
         // instance is not used for requests.
         return new JsonRequestBodyConverter<>();
     }
     
     @Override
-    public j.d_2<d0, ?> a(Type type, Annotation[] annotations, l retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // responses marked with @PlainString are returned as raw strings
         for (Annotation annotation : annotations) {
             // Checked before Gson, so @PlainString wins for any declared return type.
@@ -46,7 +49,7 @@ public class GsonConverterFactory extends j.d_2.a_2 {
             }
         }
         // All other responses are parsed by Gson for the declared type.
-        u adapter = gson.a(c.b.a.y.a_2.get(type));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,26 +1,30 @@
 package com.solmeren.library.net;
 
-import c.b.a.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-import g.d0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public class GsonResponseBodyConverter<T> implements j.d_2<d0, T> {
-    private final c.b.a.e_2 gson;
-    private final u<T> typeAdapter;
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> typeAdapter;
 
-    GsonResponseBodyConverter(c.b.a.e_2 gson, u<T> typeAdapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> typeAdapter) {
         this.gson = gson;
         this.typeAdapter = typeAdapter;
     }
 
     @Override
-    public T a(d0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The finally block closes the body whether parsing returns or throws.
-        c.b.a.z.a_2 jsonReader = gson.a(value.k());
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            return typeAdapter.a(jsonReader);
+            return typeAdapter.read(jsonReader);
         } finally {
             value.close();
         }

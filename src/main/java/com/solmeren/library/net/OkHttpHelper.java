@@ -1,17 +1,18 @@
 package com.solmeren.library.net;
 
-import g.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 public class OkHttpHelper {
     
-    private static x client;
+    private static OkHttpClient client;
     
     /**
      * Throws IllegalStateException until initClient has run.
      */
-    public static x getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             throw new IllegalStateException("okHttpClient is not init");
         }
@@ -23,16 +24,16 @@ public class OkHttpHelper {
      * own settings.
      */
     public static void initClient() {
-        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
-        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BASIC);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         
-        x.b_2 builder = new x.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 60 second timeouts
-        builder.b(60L, TimeUnit.SECONDS);
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.a(60L, TimeUnit.SECONDS);
-        builder.a(httpLoggingInterceptor);
-        builder.a(true);
-        client = builder.a();
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.addInterceptor(httpLoggingInterceptor);
+        builder.retryOnConnectionFailure(true);
+        client = builder.build();
     }
 }

@@ -1,14 +1,16 @@
 package com.solmeren.library.net;
 
-import g.d0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public class StringResponseBodyConverter implements j.d_2<d0, String>{
+public class StringResponseBodyConverter implements Converter<ResponseBody, String>{
 
     @Override
-    public String a(d0 value) throws IOException {
-        String ret = value.o();
+    public String convert(ResponseBody value) throws IOException {
+        String ret = value.string();
         // The body is closed only after its text has been read into ret.
         value.close();
         return ret;

@@ -1,29 +1,34 @@
 package com.solmeren.library.net;
 
-import g.b0;
-import g.c0;
-import g.v;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import h.l;
-import h.r;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 public class UploadProgressHelper {
     private ProgressNotifier notifier;
 
-    private class ProgressNotifier implements g.f_2 {
+    private class ProgressNotifier implements Callback {
 
         public void notifyProgress(long consumed, long total) {
 
         }
         @Override
-        public void onFailure(final g.e_2 call, final IOException e) {
+        public void onFailure(final Call call, final IOException e) {
 
         }
 
         @Override
-        public void onResponse(final g.e_2 call, final c0 response) {
+        public void onResponse(final Call call, final Response response) {
 
         }
     }
@@ -32,53 +37,53 @@ public class UploadProgressHelper {
      * The wrapped body supplies length and type. Writes made by the wrapped body pass through a
      * sink that counts bytes.
      */
-    public class ProgressRequestBody extends b0 {
-        private b0 delegate;
-        private h.d_2 bufferedSink;
+    public class ProgressRequestBody extends RequestBody {
+        private RequestBody delegate;
+        private BufferedSink bufferedSink;
         UploadProgressHelper owner;
         @Override
-        public long a() throws IOException {
-            return delegate.a();
+        public long contentLength() throws IOException {
+            return delegate.contentLength();
         }
 
         @Override
-        public v b() {
-            return delegate.b();
+        public MediaType contentType() {
+            return delegate.contentType();
         }
 
         @Override
-        public void a(h.d_2 sink) throws IOException {
-            // The sink passed in must also be an h.r for this cast to work.
-            bufferedSink = l.a(wrapSink((r)sink));
-            delegate.a(bufferedSink);
+        public void writeTo(BufferedSink sink) throws IOException {
+            // The sink passed in must also be a Sink for this cast to work.
+            bufferedSink = Okio.buffer(wrapSink((Sink)sink));
+            delegate.writeTo(bufferedSink);
             // Flushing pushes the buffered bytes through the counting sink before returning.
             bufferedSink.flush();
         }
 
-        public void writeToWithProgress(h.d_2 sink) throws IOException {
-            bufferedSink = l.a(new h.g_2(sink){
+        public void writeToWithProgress(BufferedSink sink) throws IOException {
+            bufferedSink = Okio.buffer(new ForwardingSink(sink){
                 @Override
-                public void b(h.c_2 source, long byteCount) throws IOException {
-                    super.b(source, byteCount);
+                public void write(Buffer source, long byteCount) throws IOException {
+                    super.write(source, byteCount);
                 }
             });
-            delegate.a(bufferedSink);
+            delegate.writeTo(bufferedSink);
             bufferedSink.flush();
         }
 
 
-        private r wrapSink(r sink) {
-            return new h.g_2(sink) {
+        private Sink wrapSink(Sink sink) {
+            return new ForwardingSink(sink) {
                 long bytesWritten = 0L;
                 long contentLength = 0L;
 
                 @Override
-                public void b(h.c_2 source, long byteCount) throws IOException {
-                    super.b(source, byteCount);
+                public void write(Buffer source, long byteCount) throws IOException {
+                    super.write(source, byteCount);
                     // The length is fetched on the first write and cached. While it is 0 it is
                     // fetched again on each write.
                     if (contentLength == 0) {
-                        contentLength = ProgressRequestBody.this.a();
+                        contentLength = ProgressRequestBody.this.contentLength();
                     }
 
                     // Writes of 8192 and 2048 bytes report 8192, then 10240, against the cached

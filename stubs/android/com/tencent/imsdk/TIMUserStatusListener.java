@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK's TIMUserStatusListener: told when the login ends from the server side.
+package com.tencent.imsdk;
+
+public interface TIMUserStatusListener {
+    void onForceOffline();
+
+    void onUserSigExpired();
+}
