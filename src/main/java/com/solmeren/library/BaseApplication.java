@@ -1,6 +1,6 @@
 package com.solmeren.library;
 
-import a.f.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import com.solmeren.library.util.ApiConfig;
 /**
  * getAppContext returns null until onCreate below has stored the application context.
  */
-public abstract class BaseApplication extends b_2 {
+public abstract class BaseApplication extends MultiDexApplication {
     
     private static Context context;
     

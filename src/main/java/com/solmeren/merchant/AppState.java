@@ -9,7 +9,7 @@ import com.solmeren.merchant.entity.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.store.core.ZpyStore;
+import store.prefs.core.SpStore;
 
 public class AppState {
     public static boolean loggedIn;
@@ -35,10 +35,10 @@ public class AppState {
 
     public static CompanyData companyData;
 
-    public static boolean companyChecked;
+    public static boolean hasCompany;
 
     public static boolean needsCompanyCheck() {
-        return !companyChecked || !companyData.hasChecked;
+        return !hasCompany || !companyData.hasChecked;
     }
 
     public static String serviceErrorTip = "抱歉！服务异常，请稍后重试";
@@ -54,13 +54,40 @@ public class AppState {
 
     public static String lastTip;
 
+    public static String appVersion;
+    public static boolean proxyEnabled;
+
+    public static String xiaomiToken;
+    public static String hwPushToken;
+    public static String oppoPushToken;
+    public static String vivoPushToken;
+
+    public static String companyName;
+    public static String companyAddress;
+    public static String companyPhone;
+    public static boolean companyBound;
+    public static boolean specialAccount;
+    public static boolean approved;
+    public static boolean b2bStoreOpened;
+    public static boolean canReceiveEpc;
+    public static int integral;
+
+    public static boolean checkNoticeEnabled;
+    public static boolean checkNoticeClosed;
+
+    /**
+     * The parts filter of the catalogue screens: when on, only parts that belong to the VIN show.
+     */
+    public static boolean showFilterTip;
+    public static boolean vinMode;
+
     public static void logout() {
-        ZpySp originZpySp = ZpyStore.get(ZpySp.class);
-        ZpyStore.clear(ZpySp.class);
+        ZpySp originZpySp = SpStore.get(ZpySp.class);
+        SpStore.clear(ZpySp.class);
 
         ZpySp zpySp = new ZpySp();
         zpySp.phone = originZpySp.phone;
-        ZpyStore.save(zpySp);
+        SpStore.save(zpySp);
 
         loggedIn = false;
         companyData = null;
@@ -74,13 +101,13 @@ public class AppState {
         lastRoute = null;
 
         tokenExpired = false;
-        companyChecked = false;
+        hasCompany = false;
         ApiConfig.clearSession();
 
         TUIKit.unInit();
 
         MainApplication.instance.notificationManager.cancelAll();
 
-        EventBus.getDefault().a(new MEvent(9));
+        EventBus.getDefault().post(new MEvent(9));
     }
 }

@@ -11,31 +11,31 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment2 extends Fragment {
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         onVisibilityChanged(!hidden);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         onFragmentShow();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         onVisibilityChanged(true);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initData();
     }
 
     public void startActivityOfClass(Class<?> cls){
-        startActivity(new Intent(k(), cls));
+        startActivity(new Intent(getContext(), cls));
     }
 
     protected abstract void onFragmentShow();

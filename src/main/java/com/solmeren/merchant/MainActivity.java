@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
                 // it.
                 approveManager.loadApplicationState(1);
                 approveManager.loadApplicationState(3);
-                EventBus.getDefault().a(new MEvent(0));
+                EventBus.getDefault().post(new MEvent(0));
                 MainActivity.this.loadingDialog.dismiss();
             }
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // Loading that depends on the user runs only when a token exists.
         if (AppState.hasToken()) {
             approveManager.loadUserInfo();
@@ -332,10 +332,10 @@ public class MainActivity extends BaseActivity {
         }
         // 切换Fragment
         currentTabId = view.getId();
-        n transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 隐藏当前Fragment
         if (currentFragment != null) {
-            transaction.a(currentFragment);
+            transaction.hide(currentFragment);
         }
         // Exactly one of the five tabs ends up selected, and it matches currentTabId.
         tvHome.setSelected(currentTabId == R.id.tv_home);
@@ -347,51 +347,51 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_home:
                 if (homeFragment != null) {
-                    transaction.c(homeFragment);
+                    transaction.show(homeFragment);
                 } else {
                     homeFragment = HomeFragment.newInstance();
-                    transaction.a(R.id.fl_content, homeFragment, HomeFragment.class.getName());
+                    transaction.add(R.id.fl_content, homeFragment, HomeFragment.class.getName());
                 }
                 currentFragment = homeFragment;
                 break;
             case R.id.tv_enquiry:
                 if (enquiryFragment != null) {
-                    transaction.c(enquiryFragment);
+                    transaction.show(enquiryFragment);
                 } else {
                     enquiryFragment = EnquiryFragment.newInstance();
-                    transaction.a(R.id.fl_content, enquiryFragment, HomeFragment.class.getName());
+                    transaction.add(R.id.fl_content, enquiryFragment, HomeFragment.class.getName());
                 }
                 currentFragment = enquiryFragment;
                 break;
             case R.id.tv_mall:
                 if (mallFragment != null) {
-                    transaction.c(mallFragment);
+                    transaction.show(mallFragment);
                 } else {
                     mallFragment = MallFragment.newInstance();
-                    transaction.a(R.id.fl_content, mallFragment, HomeFragment.class.getName());
+                    transaction.add(R.id.fl_content, mallFragment, HomeFragment.class.getName());
                 }
                 currentFragment = mallFragment;
                 break;
             case R.id.tv_pjl:
                 if (pjlFragment != null) {
-                    transaction.c(pjlFragment);
+                    transaction.show(pjlFragment);
                 } else {
                     pjlFragment = PjlFragment.newInstance();
-                    transaction.a(R.id.fl_content, pjlFragment, HomeFragment.class.getName());
+                    transaction.add(R.id.fl_content, pjlFragment, HomeFragment.class.getName());
                 }
                 currentFragment = pjlFragment;
                 break;
             case R.id.tv_mine:
                 if (mineFragment != null) {
-                    transaction.c(mineFragment);
+                    transaction.show(mineFragment);
                 } else {
                     mineFragment = MineFragment.newInstance();
-                    transaction.a(R.id.fl_content, mineFragment, HomeFragment.class.getName());
+                    transaction.add(R.id.fl_content, mineFragment, HomeFragment.class.getName());
                 }
                 currentFragment = mineFragment;
                 break;
         }
 
-        transaction.a();
+        transaction.commit();
     }
 }

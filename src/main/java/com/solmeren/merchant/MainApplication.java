@@ -201,7 +201,7 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
                 Logger2.info("UM_PUSH","注册成功：deviceToken：-------->  " + deviceToken);
                 Logger2.info("UM_PUSH","是否允许通知：" + areNotificationsEnabled(MainApplication.this.getApplicationContext()));
 
-                AppState.umengDeviceToken = deviceToken;
+                AppState.deviceToken = deviceToken;
             }
 
             @Override
@@ -440,7 +440,7 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
         }
     };
 
-    private NotificationManager notificationManager;
+    NotificationManager notificationManager;
     private String channelId = "channel_1";
     private String channelName = "消息通知";
     public static String currentActivityName;
@@ -556,21 +556,21 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
 
         int systemCurrentVersion = Build.VERSION.SDK_INT;
 
-        builder.c(R.mipmap.ic_launcher);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(icon);//设置大图标
 
-        builder.a(3);
+        builder.setDefaults(3);
 
-        builder.b(1);
+        builder.setPriority(1);
 
-        builder.b(notifyData.title);
-        builder.a(notifyData.content);
-        builder.a(System.currentTimeMillis());
-        builder.a(mainPendingIntent);
-        builder.a(true);
-        mNotification = builder.a();
+        builder.setContentTitle(notifyData.title);
+        builder.setContentText(notifyData.content);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(mainPendingIntent);
+        builder.setAutoCancel(true);
+        mNotification = builder.build();
 
         notificationManager.notify(notifyData.tag, notifyData.id, mNotification);
     }

@@ -10,11 +10,11 @@ import com.solmeren.library.util.ScheduledTasks;
 
 import java.util.concurrent.TimeUnit;
 
-import task.Cancelable;
+import rx.Subscription;
 
 public class StartActivity extends FragmentActivity {
 
-    private Cancelable timeoutTask;
+    private Subscription timeoutTask;
 
     private void scheduleMainJump() {
         timeoutTask = ScheduledTasks.runDelayed(
@@ -57,7 +57,7 @@ public class StartActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (timeoutTask != null) {
-            timeoutTask.cancel();
+            timeoutTask.unsubscribe();
         }
     }
 }

@@ -70,7 +70,7 @@ public class PermissionManager {
         List<String> ungranted = new ArrayList<>(permissions.length);
         for(String permission : permissions) {
             if (systemPermissions.contains(permission)) {
-                if (androidx.core.content.b_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     if (listener != null) {
                         listener.dispatchResult(permission, PermissionState.GRANTED);
                     }
@@ -105,7 +105,7 @@ public class PermissionManager {
             if (listener != null) {
                 if (!systemPermissions.contains(permission)) {
                     listener.dispatchResult(permission, PermissionState.NOT_FOUND);
-                } else if (androidx.core.content.b_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     listener.dispatchResult(permission, PermissionState.DENIED);
                 } else {
                     listener.dispatchResult(permission, PermissionState.GRANTED);
@@ -130,7 +130,7 @@ public class PermissionManager {
      */
     public synchronized boolean hasPermission(Context context, String permission) {
         // Unknown names count as granted, and a null context counts as not granted.
-        return context != null && (androidx.core.content.b_2.a(context, permission) == PackageManager.PERMISSION_GRANTED || !systemPermissions.contains(permission));
+        return context != null && (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED || !systemPermissions.contains(permission));
     }
     public synchronized void requestPermissions(Activity activity, String[] permissions, PermissionListener listener) {
         if (activity == null) {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.r.l.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.solmeren.library.image.okhttp.GlideHelper;
 import com.solmeren.library.util.RoundedTransformation;
 
@@ -66,7 +66,7 @@ public class GlideImageLoader implements ImageLoader2 {
     public void loadBitmap(Context context, String uri, final BitmapCallback callback) {
         // The load error is never forwarded, and onFailure always receives null. A null bitmap is
         // also reported as a failure instead of being passed to onSuccess.
-        h_2<Bitmap> target = new h_2<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
@@ -75,7 +75,7 @@ public class GlideImageLoader implements ImageLoader2 {
             }
             
             @Override
-            public void onResourceReady(Bitmap resource, com.bumptech.glide.r.m.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 if (resource != null) {
                     callback.onSuccess(resource);
                 } else {
@@ -84,11 +84,11 @@ public class GlideImageLoader implements ImageLoader2 {
             }
         };
         
-        com.bumptech.glide.r.a_2<com.bumptech.glide.r.h_2> options = new com.bumptech.glide.r.h_2();
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
         // load at the original size
-        options.b(Integer.MIN_VALUE);
-        options.a(j_2.b);
-        com.bumptech.glide.c_2.d(context).a().a(options).a(uri).a(target);
+        options.override(Integer.MIN_VALUE);
+        options.diskCacheStrategy(DiskCacheStrategy.DATA);
+        com.bumptech.glide.Glide.with(context).asBitmap().apply(options).load(uri).into(target);
     }
     
     @Override

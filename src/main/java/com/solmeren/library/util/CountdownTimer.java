@@ -13,7 +13,7 @@ public class CountdownTimer {
     private int initialDelay;
     private int period;
 
-    private k.k_2 subscription;
+    private rx.Subscription subscription;
     private boolean running;
 
     private int count;
@@ -56,17 +56,17 @@ public class CountdownTimer {
         // A restart stops the earlier subscription first, as stop() does, so two countdowns do not
         // feed the same callbacks.
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
-        subscription = k.d_2.a(initialDelay, period, timeUnit)
-                .b(Schedulers.io())
-                .b(new k.n.o<Long, Integer>() {
+        subscription = rx.Observable.interval(initialDelay, period, timeUnit)
+                .subscribeOn(Schedulers.io())
+                .map(new rx.functions.Func1<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) {
+                    public Integer call(Long aLong) {
                         return aLong.intValue();
                     }
                 })
-                .a(new k.n.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         // running turns true only here, when the chain starts, not when start()
@@ -75,11 +75,11 @@ public class CountdownTimer {
                         onStart();
                     }
                 })
-                .a(count + 1)
-                .a(k.l.b.a_2.b())
-                .a(new k.j_2<Integer>() {
+                .take(count + 1)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<Integer>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
                         // Both normal completion and an error end in onFinish with running false.
                         // onFinish alone does not tell them apart.
                         running = false;
@@ -87,14 +87,14 @@ public class CountdownTimer {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         running = false;
                         e.printStackTrace();
                         onFinish();
                     }
 
                     @Override
-                    public void a(Integer aInt) {
+                    public void onNext(Integer aInt) {
                         // For value n, onTick gets count - n. With count 10, n = 3 gives 7.
                         onProgress(aInt);
                         onTick(count - aInt);
@@ -108,7 +108,7 @@ public class CountdownTimer {
      */
     public CountdownTimer stop() {
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
         return this;
     }

@@ -9,12 +9,12 @@ import rx.schedulers.Schedulers;
  * makes repeated start() and stop() calls no-ops.
  */
 public class IntervalTimer {
-    private k.g_2 scheduler;
+    private rx.Scheduler scheduler;
     private TimeUnit timeUnit;
     private int initialDelay;
     private int period;
 
-    private k.k_2 subscription;
+    private rx.Subscription subscription;
     private boolean running;
     private TickListener listener;
 
@@ -34,7 +34,7 @@ public class IntervalTimer {
         this(Schedulers.io(), initialDelay, period, timeUnit);
     }
 
-    public IntervalTimer(k.g_2 scheduler, int initialDelay, int period, TimeUnit timeUnit) {
+    public IntervalTimer(rx.Scheduler scheduler, int initialDelay, int period, TimeUnit timeUnit) {
         this.scheduler = scheduler;
         this.initialDelay = initialDelay;
         this.period = period;
@@ -49,27 +49,27 @@ public class IntervalTimer {
         if (running) return this;
         // Set before the chain is built so the running check below passes from the first tick.
         running = true;
-        subscription = k.d_2.a(initialDelay, period, timeUnit)
-                .b(scheduler)
-                .b(new k.n.o<Long, Integer>() {
+        subscription = rx.Observable.interval(initialDelay, period, timeUnit)
+                .subscribeOn(scheduler)
+                .map(new rx.functions.Func1<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) {
+                    public Integer call(Long aLong) {
                         // Narrowed from long to int, so counts past Integer.MAX_VALUE wrap to
                         // negative.
                         return aLong.intValue();
                     }
                 })
                 // ticks stop once the timer is no longer running
-                .d(new k.n.o<Integer, Boolean>() {
+                .takeUntil(new rx.functions.Func1<Integer, Boolean>() {
                     @Override
-                    public Boolean a(Integer integer) {
+                    public Boolean call(Integer integer) {
                         return !running;
                     }
                 })
-                .a(k.l.b.a_2.b())
-                .a(new k.n.b_2<Integer>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Integer>() {
                     @Override
-                    public void a(Integer tick) {
+                    public void call(Integer tick) {
                         // Read on each tick, so the listener may be set, swapped or nulled while
                         // running.
                         if (listener != null) {
@@ -85,7 +85,7 @@ public class IntervalTimer {
         // Cleared first, so any tick already in flight fails the running check in start().
         running = false;
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
             subscription = null;
         }
         return this;

@@ -8,16 +8,16 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.bumptech.glide.load.o.v;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Center-crops the bitmap to the target aspect ratio and draws it with rounded corners.
  */
-public class RoundedTransformation implements com.bumptech.glide.load.m<Bitmap> {
+public class RoundedTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
 
-    private com.bumptech.glide.load.o.a0.e_2 bitmapPool;
+    private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private float radius;
 
     private boolean squareTopLeft;
@@ -26,7 +26,7 @@ public class RoundedTransformation implements com.bumptech.glide.load.m<Bitmap> 
     private boolean squareBottomRight;
 
     public RoundedTransformation(Context context, float radius) {
-        bitmapPool = com.bumptech.glide.c_2.a(context).c();
+        bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -42,7 +42,7 @@ public class RoundedTransformation implements com.bumptech.glide.load.m<Bitmap> 
      * radius of 10 becomes about 33 in bitmap pixels.
      */
     @Override
-    public v<Bitmap> a(Context context, v<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int finalWidth, finalHeight;
         // Keeps the full source width or height, whichever fits the target ratio, and trims the
@@ -72,7 +72,7 @@ public class RoundedTransformation implements com.bumptech.glide.load.m<Bitmap> 
         radius = radius * (finalHeight * 1f / outHeight);
 
         // A new ARGB_8888 bitmap is created when null is returned here.
-        Bitmap bitmap = bitmapPool.a(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         }
@@ -110,11 +110,11 @@ public class RoundedTransformation implements com.bumptech.glide.load.m<Bitmap> 
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        return com.bumptech.glide.load.q.d.e_2.a(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
 

@@ -192,7 +192,7 @@ public final class DaggerZpyComponent implements ZpyComponent {
 	}
 
 	private BasketPresenter injectBasketPresenter(BasketPresenter instance) {
-		BasketPresenterMembersInjector.injectApi(instance, entityProvider.get());
+		BasketPresenterMembersInjector.injectApiService(instance, entityProvider.get());
 		return instance;
 	}
 
@@ -217,7 +217,7 @@ public final class DaggerZpyComponent implements ZpyComponent {
 	}
 
 	private PartSearchPresenter injectPartSearchPresenter(PartSearchPresenter instance) {
-		PartSearchPresenterInjector.injectApi(instance, entityProvider.get());
+		PartSearchPresenterInjector.injectApiService(instance, entityProvider.get());
 		return instance;
 	}
 

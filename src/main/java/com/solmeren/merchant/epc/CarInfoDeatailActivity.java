@@ -30,7 +30,7 @@ import com.solmeren.merchant.widget.XToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscription;
 
 /**
  * 标准设备信息（PR）
@@ -63,7 +63,7 @@ public class CarInfoDeatailActivity extends BaseActivity {
     /**
      * Holds the latest scheduled search. b() is called on it before a new one replaces it.
      */
-    k_2 searchTask;
+    Subscription searchTask;
     String query;
 
     /**
@@ -79,7 +79,7 @@ public class CarInfoDeatailActivity extends BaseActivity {
 
     private void scheduleSearch() {
         if (searchTask != null) {
-            searchTask.b();
+            searchTask.unsubscribe();
         }
 
         // Each text change reschedules the search 300 ms later. The Runnable reads the field query

@@ -31,7 +31,7 @@ import com.solmeren.merchant.presenter.PartSearchPresenter;
 
 import java.util.List;
 
-import k.k_2;
+import rx.Subscription;
 
 /**
  * Searches parts by keyword for one vehicle. The selectorId and brandCode extras are required; vin
@@ -62,12 +62,12 @@ public class EpcPartSearchActivity extends BaseActivity implements EpcPartSearch
     String brandCode;
     String selectorId;
 
-    k_2 searchTask;
+    Subscription searchTask;
 
     // Debounces typing: cancels the pending search and schedules a new one after 300 ms.
     private void scheduleSearch() {
         if (searchTask != null) {
-            searchTask.b();
+            searchTask.unsubscribe();
         }
         searchTask = ScheduledTasks.runDelayedOnIo(new Runnable() {
             @Override

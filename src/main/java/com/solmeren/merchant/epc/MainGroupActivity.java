@@ -150,7 +150,7 @@ public class MainGroupActivity extends BaseActivity {
                 });
                 adapter.setGroups(mainGroups);
 
-                vp.setAdapter(new CarEpcSubGroupPagerAdapter(f(), mainGroups));
+                vp.setAdapter(new CarEpcSubGroupPagerAdapter(getSupportFragmentManager(), mainGroups));
                 vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

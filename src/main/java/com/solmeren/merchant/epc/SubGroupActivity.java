@@ -191,10 +191,10 @@ public class SubGroupActivity extends BaseActivity {
     BasketPresenter addPartSubmitter;
     FeedbackPresenter partAttributeLoader;
     /**
-     * Holds the last value returned by ScheduledTasks.runDelayed. b() is called on it before the
+     * Holds the last value returned by ScheduledTasks.runDelayed. unsubscribe() is called on it before the
      * next one is scheduled.
      */
-    k.k pendingRequest;
+    rx.Subscription pendingRequest;
 
     /**
      * Detaches the loader callbacks, because they read views and fields of this activity.
@@ -529,8 +529,8 @@ public class SubGroupActivity extends BaseActivity {
             flPzcs.setVisibility(View.VISIBLE);
 
 
-            ivFilter.setImageResource(AppState.filterEnabled ? R.drawable.icon_check_on : R.drawable.icon_check_off);
-            tvFilter.setText(AppState.filterEnabled ? "已过滤" : "未过滤");
+            ivFilter.setImageResource(AppState.showFilterTip ? R.drawable.icon_check_on : R.drawable.icon_check_off);
+            tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
 
         }
 
@@ -698,10 +698,10 @@ public class SubGroupActivity extends BaseActivity {
 
             case R.id.ll_filter: {
                 // The filter flag is global in AppState, so it outlives this screen.
-                AppState.filterEnabled = !AppState.filterEnabled;
+                AppState.showFilterTip = !AppState.showFilterTip;
 
-                ivFilter.setImageResource(AppState.filterEnabled ? R.drawable.icon_check_on : R.drawable.icon_check_off);
-                tvFilter.setText(AppState.filterEnabled ? "已过滤" : "未过滤");
+                ivFilter.setImageResource(AppState.showFilterTip ? R.drawable.icon_check_on : R.drawable.icon_check_off);
+                tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
 
                 EventBus.getDefault().post(new MEvent(3));
 
@@ -726,7 +726,7 @@ public class SubGroupActivity extends BaseActivity {
     private void reloadImages(SubGroup selected){
         hotImages.clear();
         for (SubGroup it : subGroups) {
-            if(AppState.filterEnabled && !it.isBelongTo()){
+            if(AppState.showFilterTip && !it.isBelongTo()){
                 continue;
             }
             for (String url : it.getImageUrls()) {
@@ -834,7 +834,7 @@ public class SubGroupActivity extends BaseActivity {
         }
 
 
-        if(pendingRequest != null) pendingRequest.b();
+        if(pendingRequest != null) pendingRequest.unsubscribe();
         pendingRequest = ScheduledTasks.runDelayed(new Runnable() {
             @Override
             public void run() {

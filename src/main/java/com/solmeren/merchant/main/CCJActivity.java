@@ -30,7 +30,7 @@ import com.solmeren.merchant.widget.FullScreenLoadView;
 import com.solmeren.merchant.widget.TypeDropFilterView;
 import com.solmeren.merchant.widget.XRecycleView;
 
-import task.Cancelable;
+import rx.Subscription;
 
 /**
  * 拆车件
@@ -82,7 +82,7 @@ public class CCJActivity extends BaseActivity implements PartActionListener {
     /**
      * This is the pending delayed search. Each keystroke cancels it and replaces it.
      */
-    Cancelable refreshTask;
+    Subscription refreshTask;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -280,7 +280,7 @@ public class CCJActivity extends BaseActivity implements PartActionListener {
     private void refreshSearch() {
         // Only the last keystroke within 300 ms triggers a load. Three characters typed 100 ms
         // apart give one load, 300 ms after the last one.
-        if (refreshTask != null) refreshTask.cancel();
+        if (refreshTask != null) refreshTask.unsubscribe();
         refreshTask = ScheduledTasks.runDelayedOnIo(new Runnable() {
             @Override
             public void run() {

@@ -31,7 +31,7 @@ import com.solmeren.merchant.widget.XRecycleView;
 
 import java.util.List;
 
-import k.k_2;
+import rx.Subscription;
 
 /**
  * Stock search screen. The keyword, region and brand filters drive GoodsRepository loads, and both
@@ -66,7 +66,7 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
     GoodsRepository stockPresenter;
 
     CcjStockAdapter adapter;
-    k_2 pendingSearch;
+    Subscription pendingSearch;
 
     /**
      * regionId is only ever 0 for "全国" or 1. brandId is null for all brands after a reset.
@@ -83,7 +83,7 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
         // pendingSearch stays null until the first text change. After that, b() is called on the
         // previous handle before it is replaced.
         if (pendingSearch != null) {
-            pendingSearch.b();
+            pendingSearch.unsubscribe();
         }
         // Every keyword change sets both filters back to their defaults first, so a new search
         // starts from all regions and all brands.

@@ -29,7 +29,7 @@ import com.solmeren.merchant.widget.FullScreenLoadView;
 import com.solmeren.merchant.widget.PinZhiDropFilterView;
 import com.solmeren.merchant.widget.XRecycleView;
 
-import async.Cancelable;
+import rx.Subscription;
 
 /**
  * Lists new stocks filtered by category, brand code and keyword. Every filter change reloads from
@@ -60,12 +60,12 @@ public class NewStockActvity extends BaseActivity implements PartActionListener 
     String brandCode;
     String keyword;
 
-    Cancelable searchTask;
+    Subscription searchTask;
 
     // Debounces keyword searches: a pending search is cancelled before a new one is scheduled
     private void search() {
         if (null != searchTask) {
-            searchTask.cancel();
+            searchTask.unsubscribe();
         }
 
         // The load starts after 300 ms on an IO thread. Typing again within that window cancels

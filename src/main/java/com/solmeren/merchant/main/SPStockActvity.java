@@ -34,7 +34,7 @@ import com.solmeren.merchant.widget.XRecycleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscription;
 
 public class SPStockActvity extends BaseActivity implements PartActionListener {
 
@@ -73,7 +73,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
 
     GoodsRepository presenter;
 
-    k_2 searchDisposable;
+    Subscription searchDisposable;
     SPStockAdapter adapter;
 
     int areaType = 0;   //地区类型：0-全国，1-非全国
@@ -324,7 +324,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
      */
     private void scheduleReload() {
         if (searchDisposable != null) {
-            searchDisposable.b();
+            searchDisposable.unsubscribe();
         }
         // Filters reset before the reload is scheduled, so the queued load uses the default area,
         // quality and brand.

@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity {
             xrv.setAdapter(conversationAdapter);
             xrv.setOnReachBottomListener(null);
 
-            if(StringUtils.isEmpty(AppState.token)) return;
+            if(!AppState.hasToken()) return;
 
             ConversationManagerKit.getInstance().loadConversation(new IUIKitCallBack() {
 

@@ -3,7 +3,7 @@ package com.solmeren.merchant.mine;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
@@ -12,7 +12,7 @@ import com.solmeren.merchant.R;
 /**
  * Holds the start date, end date, container and tip views that ServiceFragment_ViewBinding fills.
  */
-public class ServiceFragment extends c_2 {
+public class ServiceFragment extends DialogFragment {
 
     @BindView(R.id.tv_startdate)
     TextView tvStartdate;

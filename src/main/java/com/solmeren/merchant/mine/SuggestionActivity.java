@@ -76,14 +76,14 @@ public class SuggestionActivity extends BaseActivity {
     protected void releaseResources() {
         // Detaches the listener so presenter callbacks arriving after the screen closes do not
         // touch views that are gone.
-        presenter.setListener((FeedbackPresenter.DefaultListener) null);
+        presenter.setListener((FeedbackPresenter.NoOpFeedbackListener) null);
     }
 
     @Override
     protected void initViews() {
         presenter = new FeedbackPresenter();
 
-        presenter.setListener(new FeedbackPresenter.DefaultListener() {
+        presenter.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
             public void onImageUploaded(int index, String url) {
                 super.onImageUploaded(index, url);

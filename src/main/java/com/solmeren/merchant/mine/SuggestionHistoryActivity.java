@@ -35,14 +35,14 @@ public class SuggestionHistoryActivity extends BaseActivity {
 
     @Override
     protected void releaseResources() {
-        presenter.setListener((FeedbackPresenter.DefaultListener) null);
+        presenter.setListener((FeedbackPresenter.NoOpFeedbackListener) null);
     }
 
     @Override
     protected void initViews() {
         presenter = new FeedbackPresenter();
 
-        presenter.setListener(new FeedbackPresenter.DefaultListener() {
+        presenter.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
             public void onFeedbacksLoaded(boolean refresh) {
                 super.onFeedbacksLoaded(refresh);

@@ -24,7 +24,7 @@ public class AppUpdateChecker {
     MerchantDataSource api;
 
     public AppUpdateChecker() {
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
 

@@ -101,7 +101,7 @@ public class BasketPresenter {
      * two apart.
      */
     public void loadBasket() {
-        apiService.fetchBasket().a(new ResponseSubscriber<GetBasketResponse>() {
+        apiService.fetchBasket().subscribe(new ResponseSubscriber<GetBasketResponse>() {
             @Override
             public void onFailure(GetBasketResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -158,7 +158,7 @@ public class BasketPresenter {
      * the response is not read.
      */
     public void onBasketLoaded(List<String> ids) {
-        apiService.queryByIds(new IdsRequest(ids)).a(new ResponseSubscriber<CountResponse>() {
+        apiService.queryByIds(new IdsRequest(ids)).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -188,7 +188,7 @@ public class BasketPresenter {
      * The result is shown only as a toast, and the listener is not told.
      */
     public void addPart(AddPartRequest request) {
-        apiService.addPart(request).a(new ResponseSubscriber<CountResponse>() {
+        apiService.addPart(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -223,7 +223,7 @@ public class BasketPresenter {
         // Asks for the page after the last one the server confirmed. Example: after a refresh
         // pageIndex is 0, so page 1 is requested, and if the server reports page 1 the next call
         // asks for page 2.
-        apiService.fetchBasketShareHistory(pageIndex + 1, 10, 2).a(new ResponseSubscriber<BasketShareHistoryResponse>() {
+        apiService.fetchBasketShareHistory(pageIndex + 1, 10, 2).subscribe(new ResponseSubscriber<BasketShareHistoryResponse>() {
             @Override
             public void onFailure(BasketShareHistoryResponse response) {
                 if (listener != null) {

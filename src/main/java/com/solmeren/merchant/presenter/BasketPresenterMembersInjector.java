@@ -2,7 +2,22 @@ package com.solmeren.merchant.presenter;
 
 import com.solmeren.merchant.service.MerchantDataSource;
 
-public final class BasketPresenterMembersInjector implements d.b_2<BasketPresenter> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BasketPresenterMembersInjector implements MembersInjector<BasketPresenter> {
+    @Override
+    public void injectMembers(BasketPresenter instance) {
+        injectApiService(instance, mApiServiceProvider.get());
+    }
+
+    private Provider<MerchantDataSource> mApiServiceProvider;
+
+    public BasketPresenterMembersInjector(Provider<MerchantDataSource> mApiServiceProvider) {
+        this.mApiServiceProvider = mApiServiceProvider;
+    }
+
 
     /**
      * Sets apiService directly, so that field must stay non-private in this package.

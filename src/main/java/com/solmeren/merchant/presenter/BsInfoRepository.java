@@ -29,7 +29,7 @@ public class BsInfoRepository {
     public BsInfoListener listener;
 
     public BsInfoRepository() {
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     public void setListener(DefaultBsInfoListener listener) {

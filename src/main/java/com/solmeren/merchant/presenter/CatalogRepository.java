@@ -39,7 +39,7 @@ public class CatalogRepository {
      * The component must therefore be ready before this class is first used.
      */
     private CatalogRepository() {
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     private static CatalogRepository instance = new CatalogRepository();

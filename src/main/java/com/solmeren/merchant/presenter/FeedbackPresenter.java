@@ -39,7 +39,7 @@ public class FeedbackPresenter {
     private List<FeedBack> feedbacks = new ArrayList<>();
 
     public FeedbackPresenter() {
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     /**
@@ -54,7 +54,7 @@ public class FeedbackPresenter {
      * Failures are silent: there is no toast, and the listener gets null.
      */
     public void loadImInfo(int supplierId) {
-        api.fetchCompanyImInfo(supplierId).a(new ResponseSubscriber<GetCompanyIMInfoResponse>() {
+        api.fetchCompanyImInfo(supplierId).subscribe(new ResponseSubscriber<GetCompanyIMInfoResponse>() {
             @Override
             public void onFailure(GetCompanyIMInfoResponse response) {
                 if (listener != null) listener.onImInfo(null);
@@ -73,7 +73,7 @@ public class FeedbackPresenter {
     }
 
     public void loadProblemDetail(int id) {
-        api.fetchProblemDetail(id).a(new ResponseSubscriber<ProblemDetailResponse>() {
+        api.fetchProblemDetail(id).subscribe(new ResponseSubscriber<ProblemDetailResponse>() {
             @Override
             public void onFailure(ProblemDetailResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -104,7 +104,7 @@ public class FeedbackPresenter {
     public void loadProblems() {
         // Asks for page 1 with a page size of 1000 in a single request. Problems beyond the first
         // 1000 are not loaded.
-        api.fetchProblems(1, 1000).a(new ResponseSubscriber<ProblemResponse>() {
+        api.fetchProblems(1, 1000).subscribe(new ResponseSubscriber<ProblemResponse>() {
             @Override
             public void onFailure(ProblemResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -137,7 +137,7 @@ public class FeedbackPresenter {
         // lastIndexOf -1, so the whole string is used.
         url = AppUtils.compressImage(url, url.substring(url.lastIndexOf("/")+1, url.length()));
         System.out.println(System.currentTimeMillis()-start);
-        api.uploadImage(type, url).a(new ResponseSubscriber<ImageResponse>() {
+        api.uploadImage(type, url).subscribe(new ResponseSubscriber<ImageResponse>() {
             @Override
             public void onFailure(ImageResponse response) {
                 if (listener != null) listener.onImageUploaded(position, null);
@@ -159,7 +159,7 @@ public class FeedbackPresenter {
      * Only a success flag reaches the listener. The response body is ignored.
      */
     public void submitFeedback(FeedBack feedBack) {
-        api.submitFeedBack(feedBack).a(new ResponseSubscriber<CountObjResponse>() {
+        api.submitFeedBack(feedBack).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onFailure(CountObjResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -202,7 +202,7 @@ public class FeedbackPresenter {
 
         // Pages are one-based. With pageIndex 0 this requests page 1; after the server reports
         // page 3, the next call requests page 4.
-        api.fetchFeedBackHistory(pageIndex + 1, 10).a(new ResponseSubscriber<FeedBackHistoryResponse>() {
+        api.fetchFeedBackHistory(pageIndex + 1, 10).subscribe(new ResponseSubscriber<FeedBackHistoryResponse>() {
             @Override
             public void onFailure(FeedBackHistoryResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -249,7 +249,7 @@ public class FeedbackPresenter {
      * A share id of 0 tells the listener the request failed or returned no data.
      */
     public void createShare(String title, String url) {
-        api.fetchShare(title, url).a(new ResponseSubscriber<ShareResponse>() {
+        api.fetchShare(title, url).subscribe(new ResponseSubscriber<ShareResponse>() {
             @Override
             public void onFailure(ShareResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -273,7 +273,7 @@ public class FeedbackPresenter {
      * Failures are silent: there is no toast, and the listener gets null.
      */
     public void loadBanners(int type) {
-        api.fetchBanner(type).a(new ResponseSubscriber<BannerResponse>() {
+        api.fetchBanner(type).subscribe(new ResponseSubscriber<BannerResponse>() {
             @Override
             public void onFailure(BannerResponse response) {
                 if (listener != null) listener.onBanners(null);

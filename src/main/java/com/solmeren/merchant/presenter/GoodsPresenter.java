@@ -71,7 +71,7 @@ public class GoodsPresenter {
     }
 
     public void loadOriginSources() {
-        apiService.fetchGoodsOriginSource().a(new ResponseSubscriber<GoodsOriginSourceResponse>() {
+        apiService.fetchGoodsOriginSource().subscribe(new ResponseSubscriber<GoodsOriginSourceResponse>() {
             @Override
             public void onSuccess(GoodsOriginSourceResponse response) {
                 if (view != null) {
@@ -115,7 +115,7 @@ public class GoodsPresenter {
         requestKey = key;
 
         loading = true;
-        apiService.fetchGoodsByMode(pageIndex + 1, 20, name, state, originSource).a(new ResponseSubscriber<PageGoodsResponse>() {
+        apiService.fetchGoodsByMode(pageIndex + 1, 20, name, state, originSource).subscribe(new ResponseSubscriber<PageGoodsResponse>() {
             @Override
             public void onSuccess(PageGoodsResponse response) {
                 if (!key.equals(requestKey)) {

@@ -73,7 +73,7 @@ public class GoodsRepository {
     public GoodsListener listener;
 
     public GoodsRepository() {
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     /**

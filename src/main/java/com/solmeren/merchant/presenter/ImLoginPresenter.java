@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Logs into IM with credentials fetched from the API. While AppState.hasToken() holds, every
  * failed attempt schedules another one 3000 ms later.
@@ -35,18 +37,18 @@ public class ImLoginPresenter {
     /**
      * Handle of the most recently scheduled retry; only the newest handle is kept.
      */
-    k.k_2 loginRetryTask;
+    Subscription loginRetryTask;
 
     public ImLoginPresenter() {
         ComponentHolder.getInstance().inject(this);
     }
 
     /**
-     * b() is called on the previous handle before it is replaced.
+     * The previous handle is unsubscribed before it is replaced.
      */
     private void scheduleRetry() {
         if (loginRetryTask != null) {
-            loginRetryTask.b();
+            loginRetryTask.unsubscribe();
         }
 
         loginRetryTask = ScheduledTasks.runDelayedOnIo(new Runnable() {
@@ -58,15 +60,15 @@ public class ImLoginPresenter {
     }
 
     /**
-     * AppState.pushTokenRegistered is set before a channel is chosen. A call that finds no usable
+     * AppState.pushRegistered is set before a channel is chosen. A call that finds no usable
      * vendor token still counts as the registration, and later calls return early.
      */
     public static void registerPushToken() {
         // Needs the IM user id, which login success sets before calling this method.
-        if (AppState.pushTokenRegistered || StringUtils.isEmpty(AppState.imUserId)) {
+        if (AppState.pushRegistered || StringUtils.isEmpty(AppState.imUserId)) {
             return;
         }
-        AppState.pushTokenRegistered = true;
+        AppState.pushRegistered = true;
         TIMOfflinePushToken tt = null;
         // Channels are tried in the order Xiaomi, Huawei, Oppo, Vivo. The first one whose switch
         // is on and whose token is non-empty is used; each has its own fixed numeric first
@@ -77,18 +79,18 @@ public class ImLoginPresenter {
             Logger2.info("PUSH", "xiaomi : " + tt.getBussid() + "     " + tt.getToken());
         }
         else if (PushChannelSwitch.isHuawei()
-                && !StringUtils.isEmpty(AppState.huaweiToken)) {
-            tt = new TIMOfflinePushToken(13649, AppState.huaweiToken);
+                && !StringUtils.isEmpty(AppState.hwPushToken)) {
+            tt = new TIMOfflinePushToken(13649, AppState.hwPushToken);
             Logger2.info("PUSH", "huawei : " + tt.getBussid() + "     " + tt.getToken());
         }
         else if (PushChannelSwitch.isOppo()
-                && !StringUtils.isEmpty(AppState.oppoToken)) {
-            tt = new TIMOfflinePushToken(13676, AppState.oppoToken);
+                && !StringUtils.isEmpty(AppState.oppoPushToken)) {
+            tt = new TIMOfflinePushToken(13676, AppState.oppoPushToken);
             Logger2.info("PUSH", "oppo : " + tt.getBussid() + "     " + tt.getToken());
         }
         else if (PushChannelSwitch.isVivo()
-                && !StringUtils.isEmpty(AppState.vivoToken)) {
-            tt = new TIMOfflinePushToken(13677, AppState.vivoToken);
+                && !StringUtils.isEmpty(AppState.vivoPushToken)) {
+            tt = new TIMOfflinePushToken(13677, AppState.vivoPushToken);
             Logger2.info("PUSH", "vivo : " + tt.getBussid() + "     " + tt.getToken());
         }
         // With no matching channel, nothing is sent. An SDK error is only logged, and the
@@ -130,7 +132,7 @@ public class ImLoginPresenter {
      * AppState.hasToken() holds. Once the token is gone, retrying stops.
      */
     public void login() {
-        apiService.fetchImAccount().a(new ResponseSubscriber<IMAccountResponse>() {
+        apiService.fetchImAccount().subscribe(new ResponseSubscriber<IMAccountResponse>() {
             @Override
             public void onSuccess(final IMAccountResponse response) {
                 if (response.getData() != null) {
@@ -194,7 +196,7 @@ public class ImLoginPresenter {
      * Only success reaches the view; failures and errors are silently ignored.
      */
     public void loadUserStates(List<String> userIds) {
-        apiService.fetchUserState(new GetUserStateRequest(userIds)).a(new ResponseSubscriber<UserStateResponse>() {
+        apiService.fetchUserState(new GetUserStateRequest(userIds)).subscribe(new ResponseSubscriber<UserStateResponse>() {
             @Override
             public void onSuccess(UserStateResponse response) {
                 if (userStateView != null) {

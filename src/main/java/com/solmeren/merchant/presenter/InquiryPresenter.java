@@ -127,7 +127,7 @@ public class InquiryPresenter {
         // Asks for the page after the last one the server reported, passed as the third argument
         // of fetchXbj. Example: after a refresh this is page 1, and afterwards it is the server's
         // pageIndex + 1.
-        apiService.fetchXbj(null, 10, quotablePageIndex + 1, null).a(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbj(null, 10, quotablePageIndex + 1, null).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -196,7 +196,7 @@ public class InquiryPresenter {
             pageIndex = 0;
         }
         loading = true;
-        apiService.fetchXbjPurchase(pageIndex + 1).a(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbjPurchase(pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -250,7 +250,7 @@ public class InquiryPresenter {
             pageIndex = 0;
         }
         loading = true;
-        apiService.fetchXbjSale(pageIndex + 1).a(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbjSale(pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -296,7 +296,7 @@ public class InquiryPresenter {
      * Delivers null to the view on any failure.
      */
     public void loadInquiryDetail(int id) {
-        apiService.fetchInquiryDetail(id).a(new ResponseSubscriber<InquiryDetailResponse>() {
+        apiService.fetchInquiryDetail(id).subscribe(new ResponseSubscriber<InquiryDetailResponse>() {
             @Override
             public void onFailure(InquiryDetailResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -327,7 +327,7 @@ public class InquiryPresenter {
      * failure.
      */
     public void deleteInquiry(int id) {
-        apiService.queryUsageById(id).a(new ResponseSubscriber<CountResponse>() {
+        apiService.queryUsageById(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -358,7 +358,7 @@ public class InquiryPresenter {
      * failure.
      */
     public void loadQuotationDetail(String productNo, boolean adjust) {
-        apiService.fetchQuotationDetail(productNo, adjust).a(new ResponseSubscriber<QuotationDetailResponse>() {
+        apiService.fetchQuotationDetail(productNo, adjust).subscribe(new ResponseSubscriber<QuotationDetailResponse>() {
             @Override
             public void onFailure(QuotationDetailResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -388,10 +388,10 @@ public class InquiryPresenter {
      * Posts MEvent(6) on success only. Failures are ignored, with no toast and no listener call.
      */
     public void cancelQuotation(String productNo) {
-        apiService.queryInquiryCount(productNo).a(new ResponseSubscriber<CountResponse>() {
+        apiService.queryInquiryCount(productNo).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
-                org.greenrobot.eventbus.c_2.c().a(new MEvent(6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MEvent(6));
             }
 
             @Override
@@ -411,7 +411,7 @@ public class InquiryPresenter {
      * report false.
      */
     public void submitQuotation(QuotationRequest request) {
-        apiService.submitQuotation(request).a(new ResponseSubscriber<CountResponse>() {
+        apiService.submitQuotation(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -423,7 +423,7 @@ public class InquiryPresenter {
             @Override
             public void onSuccess(CountResponse response) {
                 ToastUtils.show("报价成功");
-                org.greenrobot.eventbus.c_2.c().a(new MEvent(6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MEvent(6));
                 if (listener != null) {
                     listener.onQuotationSubmitted(true);
                 }

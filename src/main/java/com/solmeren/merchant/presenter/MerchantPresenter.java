@@ -51,6 +51,12 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Subscription;
+import rx.functions.Action1;
+import store.prefs.core.SpStore;
+
 public class MerchantPresenter {
 
     MerchantDataSource api;
@@ -60,7 +66,7 @@ public class MerchantPresenter {
      */
     public View2 view;
 
-    k.k_2 refreshTask;
+    Subscription refreshTask;
 
     List<Integral> integrals = new ArrayList<>();
 
@@ -138,10 +144,10 @@ public class MerchantPresenter {
      * 启动重试任务
      */
     private void scheduleRetry() {
-        // Any task from an earlier schedule is handed to b() before being replaced, so at most one
+        // Any task from an earlier schedule is unsubscribed before being replaced, so at most one
         // pending retry is referenced here at a time.
         if (refreshTask != null) {
-            refreshTask.b();
+            refreshTask.unsubscribe();
         }
         refreshTask = ScheduledTasks.runDelayedOnIo(new Runnable() {
             @Override
@@ -244,7 +250,7 @@ public class MerchantPresenter {
             public void onSuccess(GetScoreVinResponse getScoreVinResponse) {
                 // The score is cached in AppState before the view is notified, so it is set even
                 // with no view attached.
-                AppState.score = getScoreVinResponse.getData().getScore();
+                AppState.integral = getScoreVinResponse.getData().getScore();
                 if (view != null) {
                     view.onScoreVin(getScoreVinResponse.getData());
                 }
@@ -383,13 +389,13 @@ public class MerchantPresenter {
 
             @Override
             public void onSuccess(ApplicationResponse applicationResponse) {
-                // Only type 3 updates b2bEnabled and only type 1 updates trialAvailable. Other
+                // Only type 3 updates b2bStoreOpened and only type 1 updates canReceiveEpc. Other
                 // types just report success to the view with the message "ok".
                 if (type == 3) {
-                    AppState.b2bEnabled = applicationResponse.getData().enableB2B();
+                    AppState.b2bStoreOpened = applicationResponse.getData().enableB2B();
                 }
                 if (type == 1) {
-                    AppState.trialAvailable = applicationResponse.getData().canDrawtrial();
+                    AppState.canReceiveEpc = applicationResponse.getData().canDrawtrial();
                 }
                 if (view != null) {
                     view.onApplicationResult(type, true, "ok");
@@ -833,9 +839,9 @@ public class MerchantPresenter {
     public void login(final String phone, String pwd) {
         // Login uses plain callbacks instead of ResponseSubscriber, so a reply counts as success
         // only if it carries a non-empty access token; otherwise its error message is shown.
-        api.login(new LoginRequest(phone, pwd)).subscribe(new k.n.b_2<LoginResponse>() {
+        api.login(new LoginRequest(phone, pwd)).subscribe(new Action1<LoginResponse>() {
             @Override
-            public void a(LoginResponse loginResponse) {
+            public void call(LoginResponse loginResponse) {
                 if (!StringUtils.isEmpty((loginResponse.getAccess_token()))) {
                     // Session values are stored before the toast and the view callback, so a view
                     // reacting to onLoginResult(true) already sees them.
@@ -853,18 +859,18 @@ public class MerchantPresenter {
                     }
                 }
             }
-        }, new k.n.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
-                // Default text for any error. A 400 from the error's b() becomes a wrong-password
+            public void call(Throwable throwable) {
+                // Default text for any error. A 400 from the error's code() becomes a wrong-password
                 // message and a 403 a disabled-account message. Any other code, or a throwable
-                // that is not a j.o.a.b_2, keeps the default.
+                // that is not an HttpException, keeps the default.
                 String message = AppState.serviceErrorTip;
-                if (throwable instanceof j.o.a.b_2) {
-                    j.k_2<?> response = ((j.o.a.b_2) throwable).a();
-                    if (response.b() == 400) {
+                if (throwable instanceof HttpException) {
+                    Response<?> response = ((HttpException) throwable).response();
+                    if (response.code() == 400) {
                         message = "密码错误";
-                    } else if (response.b() == 403) {
+                    } else if (response.code() == 403) {
                         message = "当前账号已被禁用，请联系客服";
                     }
                 }
@@ -952,10 +958,10 @@ public class MerchantPresenter {
         // enables it.
         AppState.proxyEnabled = !"False".equals(proxy);
 
-        f.a.a.a_2.a(MerchantApi.class);
+        SpStore.clear(MerchantApi.class);
 
         // The same login values are also collected into a ZpySp, together with the app version
-        // name and code, and passed to f.a.a.a_2.a.
+        // name and code, and passed to SpStore.save.
         ZpySp sp = new ZpySp();
         sp.id = id;
         sp.token = token;
@@ -966,7 +972,7 @@ public class MerchantPresenter {
         sp.adminName = name;
         sp.adminPhone = adminPhone;
 
-        f.a.a.a_2.a(sp);
+        SpStore.save(sp);
 
     }
 

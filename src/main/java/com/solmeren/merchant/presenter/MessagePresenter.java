@@ -56,7 +56,7 @@ public class MessagePresenter {
      * silently ignored.
      */
     public void loadUnreadCount() {
-        apiService.fetchCount().a(new ResponseSubscriber<CountResponse>() {
+        apiService.fetchCount().subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 EventBus.getDefault().post(new MEvent(1, response.getData()));
@@ -107,7 +107,7 @@ public class MessagePresenter {
             mid = messages.get(messages.size() - 1).getId();
         }
 
-        apiService.fetchMessages(mid).a(new ResponseSubscriber<MessageResponse>() {
+        apiService.fetchMessages(mid).subscribe(new ResponseSubscriber<MessageResponse>() {
             @Override
             public void onSuccess(MessageResponse response) {
                 // A page with fewer than 10 items ends paging. If the last page holds exactly 10,

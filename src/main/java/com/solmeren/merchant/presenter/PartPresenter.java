@@ -35,7 +35,7 @@ public class PartPresenter {
 
     public PartPresenter() {
         // Injects api, which every request method below dereferences.
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     public void setListener(NoOpPartListener listener) {
@@ -49,7 +49,7 @@ public class PartPresenter {
      */
     public void quickSearch(String brandCode, final String partNo) {
         api.searchQuickParts(brandCode, partNo.toUpperCase().replaceAll(" ", ""))
-                .a(new ResponseSubscriber<PartQuickSearchResponse>() {
+                .subscribe(new ResponseSubscriber<PartQuickSearchResponse>() {
                     @Override
                     public void onFailure(PartQuickSearchResponse response) {
                         if (listener != null) listener.onQuickSearchResult(partNo, null);
@@ -72,7 +72,7 @@ public class PartPresenter {
      * failures show a toast.
      */
     public void searchParts(String brandCode, String partNo) {
-        api.searchParts(brandCode, partNo).a(new ResponseSubscriber<PartSearchResponse>() {
+        api.searchParts(brandCode, partNo).subscribe(new ResponseSubscriber<PartSearchResponse>() {
             @Override
             public void onFailure(PartSearchResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -100,7 +100,7 @@ public class PartPresenter {
      * Failures are silent: there is no toast, only null to the listener.
      */
     public void loadOeHistory() {
-        api.fetchOeHistory().a(new ResponseSubscriber<OeHistorysResponse>() {
+        api.fetchOeHistory().subscribe(new ResponseSubscriber<OeHistorysResponse>() {
             @Override
             public void onFailure(OeHistorysResponse response) {
                 if (listener != null) listener.onOeHistory(null);
@@ -136,7 +136,7 @@ public class PartPresenter {
      */
     public void loadPartDetail(String oeBrandCode, String oeSeriesCode, String oegc, String spec, String oemodel, String year, String partNo, final Part part) {
         this.api.fetchPartDetail(oeBrandCode, oeSeriesCode, oegc, spec, oemodel, year, part == null ? partNo : part.getMarketCode())
-                .a(new ResponseSubscriber<PartDetailResponse>() {
+                .subscribe(new ResponseSubscriber<PartDetailResponse>() {
                     @Override
                     public void onFailure(PartDetailResponse response) {
                         ToastUtils.show(response.getErrorMessage());
@@ -169,7 +169,7 @@ public class PartPresenter {
      * gets no callback at all.
      */
     public void loadSimpleInfo(String brandCode, String partNo) {
-        api.fetchPartSimpleInfo(brandCode, partNo).a(new ResponseSubscriber<PartSimpleInfoResponse>() {
+        api.fetchPartSimpleInfo(brandCode, partNo).subscribe(new ResponseSubscriber<PartSimpleInfoResponse>() {
             @Override
             public void onSuccess(PartSimpleInfoResponse response) {
                 if (listener != null) listener.onSimpleInfo(response.getData());
@@ -192,7 +192,7 @@ public class PartPresenter {
      * response without data, or any failure, produces no callback.
      */
     public void loadBrands(String oemodel) {
-        api.fetchBrand2(oemodel).a(new ResponseSubscriber<Brand2Response>() {
+        api.fetchBrand2(oemodel).subscribe(new ResponseSubscriber<Brand2Response>() {
             @Override
             public void onSuccess(Brand2Response response) {
                 if (response.getData() != null) {

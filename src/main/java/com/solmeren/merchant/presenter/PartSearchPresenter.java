@@ -52,6 +52,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import rx.functions.Action1;
+
 /**
  * Presenter for part, VIN and EPC lookups. Each request reports its result through the single
  * callback, often with null standing for failure.
@@ -563,9 +565,9 @@ public class PartSearchPresenter {
             }
         };
 
-        apiService.fetchWithParams(vin, param).subscribe(new k.n.b_2<String>() {
+        apiService.fetchWithParams(vin, param).subscribe(new Action1<String>() {
             @Override
-            public void a(String strResult) {
+            public void call(String strResult) {
 
                 // Stays null when the body is empty or cannot be parsed. onFailure above checks
                 // for a null response.
@@ -593,9 +595,9 @@ public class PartSearchPresenter {
 
                 subscriber.call(response);
             }
-        }, new k.n.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void call(Throwable throwable) {
                 // A transport error clears carInfo and reports null without a toast, unlike a
                 // server failure.
                 carInfo = null;
@@ -965,10 +967,10 @@ public class PartSearchPresenter {
         }
     }
 
-    public void loadEpcParts(String imgSN, String imgGroupCode, String modelCode,String searchKey) {
+    public void searchEpcParts(String imgSN, String imgGroupCode, String modelCode,String searchKey) {
 
-        // searchFlag is sent only when imgGroupCode is non-empty; otherwise false is sent.
-        apiService.searchEpcParts(imgSN, imgGroupCode,modelCode, StringUtils.isEmpty(imgGroupCode) ?false: AppState.searchFlag,searchKey).subscribe(new ResponseSubscriber<EpcPartSearchResponse>() {
+        // showFilterTip is sent only when imgGroupCode is non-empty; otherwise false is sent.
+        apiService.searchEpcParts(imgSN, imgGroupCode,modelCode, StringUtils.isEmpty(imgGroupCode) ?false: AppState.showFilterTip,searchKey).subscribe(new ResponseSubscriber<EpcPartSearchResponse>() {
             @Override
             public void onFailure(EpcPartSearchResponse response) {
                 ToastUtils.show(response.getErrorMessage());

@@ -2,10 +2,25 @@ package com.solmeren.merchant.presenter;
 
 import com.solmeren.merchant.service.MerchantDataSource;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Performs field injection for {@link PartSearchPresenter}.
  */
-public final class PartSearchPresenterInjector implements d.b_2<PartSearchPresenter> {
+public final class PartSearchPresenterInjector implements MembersInjector<PartSearchPresenter> {
+  @Override
+  public void injectMembers(PartSearchPresenter instance) {
+    injectApiService(instance, mApiServiceProvider.get());
+  }
+
+  private Provider<MerchantDataSource> mApiServiceProvider;
+
+  public PartSearchPresenterInjector(Provider<MerchantDataSource> mApiServiceProvider) {
+    this.mApiServiceProvider = mApiServiceProvider;
+  }
+
 
   /**
    * Sets the presenter's package-private apiService field during construction.

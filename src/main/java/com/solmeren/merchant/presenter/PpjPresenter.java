@@ -36,7 +36,7 @@ public class PpjPresenter {
     public PpjPresenter() {
         // Fills the injected api field. Every request method dereferences api, so this must run
         // before any of them is called.
-        ComponentHolder.getInstance().init(this);
+        ComponentHolder.getInstance().inject(this);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PpjPresenter {
 
         // Server pages are one-based. With pageIndex 0 this asks for page 1; after a response
         // reporting page 2, the next call asks for page 3.
-        api.searchPpj(pageIndex + 1, name, modelTypeId, brandCode, isRecommend).a(new ResponseSubscriber<PPJSearchResponse>() {
+        api.searchPpj(pageIndex + 1, name, modelTypeId, brandCode, isRecommend).subscribe(new ResponseSubscriber<PPJSearchResponse>() {
             @Override
             public void onSuccess(PPJSearchResponse response) {
                 // The old results are cleared only when the reset request succeeds, so a failed
@@ -142,7 +142,7 @@ public class PpjPresenter {
      */
     public void loadDetail(String id, String code) {
         api.fetchPpjDetail(id, code)
-                .a(new ResponseSubscriber<PPJDetailResponse>() {
+                .subscribe(new ResponseSubscriber<PPJDetailResponse>() {
                     @Override
                     public void onFailure(PPJDetailResponse response) {
                         ToastUtils.show(response.getErrorMessage());
@@ -167,7 +167,7 @@ public class PpjPresenter {
      * show no toast and report null.
      */
     public void loadHistory(final int id) {
-        api.fetchPpjHistory(id).a(new ResponseSubscriber<PpjHistoryResponse>() {
+        api.fetchPpjHistory(id).subscribe(new ResponseSubscriber<PpjHistoryResponse>() {
             @Override
             public void onSuccess(PpjHistoryResponse response) {
                 if (listener != null) listener.onHistoryLoaded(id, response.getData());

@@ -46,7 +46,7 @@ public class PublishPresenter {
         }
         submitting = true;
 
-        apiService.publish(request).a(new ResponseSubscriber<CountResponse>() {
+        apiService.publish(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (view != null) {

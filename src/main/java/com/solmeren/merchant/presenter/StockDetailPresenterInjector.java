@@ -2,7 +2,22 @@ package com.solmeren.merchant.presenter;
 
 import com.solmeren.merchant.service.MerchantDataSource;
 
-public final class StockDetailPresenterInjector implements d.b_2<InquiryPresenter> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StockDetailPresenterInjector implements MembersInjector<InquiryPresenter> {
+    @Override
+    public void injectMembers(InquiryPresenter instance) {
+        injectApi(instance, mApiProvider.get());
+    }
+
+    private Provider<MerchantDataSource> mApiProvider;
+
+    public StockDetailPresenterInjector(Provider<MerchantDataSource> mApiProvider) {
+        this.mApiProvider = mApiProvider;
+    }
+
     /**
      * Writes the data source into InquiryPresenter's apiService field; nothing else is set.
      */

@@ -235,10 +235,10 @@ public class StockListPresenter {
      * result. Server failures and transport errors both show a toast and report false.
      */
     public void createNewStock(NewStock stock) {
-        api.updateNewStock(stock).a(new ResponseSubscriber<CountResponse>() {
+        api.updateNewStock(stock).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
-                EventBus.getDefault().a(new MEvent(8));
+                EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
                     listener.onNewStockCreated(true);
                 }
@@ -266,7 +266,7 @@ public class StockListPresenter {
      * Reports only through onNewStockCancelled. Unlike createNewStock, it sends no EventBus event.
      */
     public void cancelNewStock(int id) {
-        api.queryPartStockCount(id).a(new ResponseSubscriber<CountResponse>() {
+        api.queryPartStockCount(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
@@ -297,7 +297,7 @@ public class StockListPresenter {
      * and report false.
      */
     public void addSpStock(SPStockRequest request) {
-        api.saveSpStock(request).a(new ResponseSubscriber<CountResponse>() {
+        api.saveSpStock(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
@@ -329,10 +329,10 @@ public class StockListPresenter {
      * Failures show nothing and call no listener.
      */
     public void removeStockById(int stockId) {
-        api.queryPartFlag(stockId).a(new ResponseSubscriber<BooleanResponse>() {
+        api.queryPartFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
-                EventBus.getDefault().a(new MEvent(11, stockId));
+                EventBus.getDefault().post(new MEvent(11, stockId));
             }
 
             @Override
@@ -348,7 +348,7 @@ public class StockListPresenter {
     }
 
     public void toggleSpStockShelf(SPStock stock) {
-        api.fetchCountByPart(stock.getId()).a(new ResponseSubscriber<CountResponse>() {
+        api.fetchCountByPart(stock.getId()).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 // The message is picked from the state the passed stock has when the response
@@ -400,7 +400,7 @@ public class StockListPresenter {
         isFetchSpStocksTaskDoing = true;
         // Page size is 10. Example: after a refresh the request is for page 1; if the server
         // reports pageIndex 1, the next call asks for page 2.
-        this.api.fetchSpStockList(spStockPageIndex + 1, 10).a(new ResponseSubscriber<GetSPStockListResponse>() {
+        this.api.fetchSpStockList(spStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetSPStockListResponse>() {
             @Override
             public void onSuccess(GetSPStockListResponse response) {
                 // Clearing happens in the callback, so the emptied list and the first page are
@@ -472,7 +472,7 @@ public class StockListPresenter {
             newStockPageIndex = 0;
         }
         isFetchNewPartsTaskDoing = true;
-        this.api.fetchNewStockPage(newStockPageIndex + 1, 10).a(new ResponseSubscriber<GetNewStockResponse>() {
+        this.api.fetchNewStockPage(newStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
             @Override
             public void onSuccess(GetNewStockResponse response) {
                 if (isRefresh) {
@@ -518,10 +518,10 @@ public class StockListPresenter {
      * event is sent before that value is read, whatever the value is. Failures report false.
      */
     public void updateStockVisibility(int stockId) {
-        api.queryStatusFlag(stockId).a(new ResponseSubscriber<BooleanResponse>() {
+        api.queryStatusFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
-                EventBus.getDefault().a(new MEvent(8));
+                EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
                     listener.onStockVisibilityUpdated(response.getData());
                 }
@@ -551,10 +551,10 @@ public class StockListPresenter {
      * on success and false on either failure path.
      */
     public void updateStockRecommend(int stockId) {
-        api.queryStockFlag(stockId).a(new ResponseSubscriber<BooleanResponse>() {
+        api.queryStockFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
-                EventBus.getDefault().a(new MEvent(8));
+                EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
                     listener.onStockRecommendUpdated(response.getData());
                 }
@@ -582,10 +582,10 @@ public class StockListPresenter {
      * Follows the same flow as updateStockVisibility, reporting through onStockFlagUpdated.
      */
     public void updateStockFlag(int stockId) {
-        api.queryIdFlag(stockId).a(new ResponseSubscriber<BooleanResponse>() {
+        api.queryIdFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
-                EventBus.getDefault().a(new MEvent(8));
+                EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
                     listener.onStockFlagUpdated(response.getData());
                 }
@@ -625,7 +625,7 @@ public class StockListPresenter {
         // appears as "null".
         final String filters = status + "_" + brandId + "_" + partName;
         isFetchNewPartsFiltedTaskDoing = true;
-        this.api.fetchNewStock(filteredNewStockPageIndex + 1, 10, status, brandId, partName).a(new ResponseSubscriber<GetNewStockResponse>() {
+        this.api.fetchNewStock(filteredNewStockPageIndex + 1, 10, status, brandId, partName).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
             @Override
             public void onSuccess(GetNewStockResponse response) {
                 if (isRefresh) {
@@ -680,7 +680,7 @@ public class StockListPresenter {
         // written as "null".
         final String filters = partSize + "_" + carBrandId + "_" + modelId + "_" + productionDate + "_" + brandId + "_" + partSide;
         isFetchChaiCJTaskDoing = true;
-        this.api.fetchChaiCjStock(chaiCJStockPageIndex + 1, 10, partSize, carBrandId, modelId, productionDate, brandId, partSide).a(new ResponseSubscriber<GetChaiCJStockResponse>() {
+        this.api.fetchChaiCjStock(chaiCJStockPageIndex + 1, 10, partSize, carBrandId, modelId, productionDate, brandId, partSide).subscribe(new ResponseSubscriber<GetChaiCJStockResponse>() {
             @Override
             public void onSuccess(GetChaiCJStockResponse response) {
                 if (isRefresh) {
@@ -724,10 +724,10 @@ public class StockListPresenter {
      * regardless of the body.
      */
     public void saveNewStock(NewStock stock) {
-        api.saveNewStock(stock).a(new ResponseSubscriber<BooleanResponse>() {
+        api.saveNewStock(stock).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
-                EventBus.getDefault().a(new MEvent(8));
+                EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
                     listener.onNewStockSaved(true);
                 }
@@ -757,7 +757,7 @@ public class StockListPresenter {
      * toast and report false.
      */
     public void countSpStocks(SPStockRequest request) {
-        api.submitSpStock(request).a(new ResponseSubscriber<CountResponse>() {
+        api.submitSpStock(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {

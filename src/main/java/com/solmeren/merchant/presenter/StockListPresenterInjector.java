@@ -2,7 +2,22 @@ package com.solmeren.merchant.presenter;
 
 import com.solmeren.merchant.service.MerchantDataSource;
 
-public final class StockListPresenterInjector implements d.b_2<StockListPresenter> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StockListPresenterInjector implements MembersInjector<StockListPresenter> {
+    @Override
+    public void injectMembers(StockListPresenter instance) {
+        injectApi(instance, mApiProvider.get());
+    }
+
+    private Provider<MerchantDataSource> mApiProvider;
+
+    public StockListPresenterInjector(Provider<MerchantDataSource> mApiProvider) {
+        this.mApiProvider = mApiProvider;
+    }
+
     /**
      * Sets the package-private api field that every StockListPresenter request method uses.
      */

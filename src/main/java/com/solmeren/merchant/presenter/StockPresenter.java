@@ -56,7 +56,7 @@ public class StockPresenter {
      * Failure and error both pass null to the view, so onWarehousesLoaded must accept null.
      */
     public void loadWarehouses() {
-        apiService.fetchWarehouses().a(new ResponseSubscriber<WarehouseResponse>() {
+        apiService.fetchWarehouses().subscribe(new ResponseSubscriber<WarehouseResponse>() {
             @Override
             public void onSuccess(WarehouseResponse response) {
                 if (view != null) {
@@ -84,7 +84,7 @@ public class StockPresenter {
      * Same contract as loadWarehouses: null on failure or error.
      */
     public void loadCategories() {
-        apiService.fetchCategories().a(new ResponseSubscriber<CategoryResponse>() {
+        apiService.fetchCategories().subscribe(new ResponseSubscriber<CategoryResponse>() {
             @Override
             public void onSuccess(CategoryResponse response) {
                 if (view != null) {
@@ -185,7 +185,7 @@ public class StockPresenter {
         loading = true;
         // After a reset this asks for page 1. Later calls ask for the server's returned pageIndex
         // + 1.
-        apiService.fetchPageStock(pageIndex + 1, 10, name, categoryId, brandId, warehouseId, sn).a(new ResponseSubscriber<PageStockResponse>() {
+        apiService.fetchPageStock(pageIndex + 1, 10, name, categoryId, brandId, warehouseId, sn).subscribe(new ResponseSubscriber<PageStockResponse>() {
             @Override
             public void onSuccess(PageStockResponse response) {
                 // Old rows are cleared only when the reset page arrives, not when the request is
@@ -231,7 +231,7 @@ public class StockPresenter {
      * Same contract as loadWarehouses: null on failure or error.
      */
     public void loadStockBrands() {
-        apiService.fetchStockBrands().a(new ResponseSubscriber<StockBrandResponse>() {
+        apiService.fetchStockBrands().subscribe(new ResponseSubscriber<StockBrandResponse>() {
             @Override
             public void onSuccess(StockBrandResponse response) {
                 if (view != null) {
@@ -260,7 +260,7 @@ public class StockPresenter {
      * Failures toast the server's message.
      */
     public void countStock(int count) {
-        apiService.fetchStockObjectCount(count).a(new ResponseSubscriber<CountObjResponse>() {
+        apiService.fetchStockObjectCount(count).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onSuccess(CountObjResponse response) {
                 EventBus.getDefault().post(new MEvent(7));
@@ -291,7 +291,7 @@ public class StockPresenter {
         // Maps state 1 to 2 and every other state to 1. For example, 1 becomes 2, 2 becomes 1, and
         // 0 becomes 1.
         final int toState = stock.getState() == 1 ? 2 : 1;
-        apiService.fetchIncludedStockCount(stock.getId(), toState).a(new ResponseSubscriber<CountObjResponse>() {
+        apiService.fetchIncludedStockCount(stock.getId(), toState).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onSuccess(CountObjResponse response) {
                 // The local Stock changes only after the server succeeds. The success text depends
@@ -325,7 +325,7 @@ public class StockPresenter {
      * report false.
      */
     public void updateStock(MStockUpdateRequest request) {
-        apiService.updateMStock(request).a(new ResponseSubscriber<BooleanResponse>() {
+        apiService.updateMStock(request).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(7));

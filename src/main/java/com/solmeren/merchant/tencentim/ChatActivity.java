@@ -65,9 +65,9 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
 
     //初始化登录及回话
     private void loginAndInit(final Intent intent) {
-        // Without stored user info there is nothing to log in with, so the screen closes before
+        // Without an IM account there is nothing to log in with, so the screen closes before
         // any IM call is made.
-        if (StringUtils.isEmpty(AppState.userInfo)) {
+        if (StringUtils.isEmpty(AppState.imUserId)) {
             ToastUtils.show("暂未登录，请稍后重试");
             finish();
             return;
@@ -76,7 +76,7 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
         if (TIMManager.getInstance().getLoginStatus() != 1) {
             // On auto-login failure the local session is cleared and the user is sent to the main
             // screen; the chat is only initialized after login succeeds.
-            TIMManager.getInstance().autoLogin(AppState.userInfo, new TIMCallBack() {
+            TIMManager.getInstance().autoLogin(AppState.imUserId, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
                     AppState.logout();

@@ -8,6 +8,6 @@ public final class GlideHelper {
      * The cast throws ClassCastException unless the returned manager is an OkHttpRequestManager.
      */
     public static OkHttpRequestManager with(Context context) {
-        return (OkHttpRequestManager) com.bumptech.glide.c_2.d(context);
+        return (OkHttpRequestManager) com.bumptech.glide.Glide.with(context);
     }
 }

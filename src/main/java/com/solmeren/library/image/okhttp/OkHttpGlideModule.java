@@ -3,5 +3,5 @@ package com.solmeren.library.image.okhttp;
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-public class OkHttpGlideModule extends com.bumptech.glide.p.a_2 {
+public class OkHttpGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -1,47 +1,48 @@
 package com.solmeren.library.image.okhttp;
 
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.load.p.n;
-import com.bumptech.glide.load.p.o;
-import com.bumptech.glide.load.p.r;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.solmeren.library.net.OkHttpHelper;
 
 import java.io.InputStream;
 
-public class OkHttpModelLoader implements n<g_2, InputStream> {
+public class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
 
-    private final g.e_2.a_2 client;
+    private final okhttp3.Call.Factory client;
 
-    public OkHttpModelLoader(g.e_2.a_2 client) {
+    public OkHttpModelLoader(okhttp3.Call.Factory client) {
         this.client = client;
     }
 
     @Override
-    public n.a_2<InputStream> a(g_2 model, int width, int height, i_2 options) {
-        return new n.a_2<>(model, new com.bumptech.glide.integration.okhttp3.b_2(client, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
+        return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
-    public boolean a(g_2 model) {
+    public boolean handles(GlideUrl model) {
         // Accepts every model of this type without checking it.
         return true;
     }
 
-    public static class Factory implements o<g_2, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * volatile with double-checked locking, so OkHttpHelper.getClient runs once across threads
          * and readers see the fully set field.
          */
-        private static volatile g.e_2.a_2 sharedClient;
-        private final g.e_2.a_2 client;
+        private static volatile okhttp3.Call.Factory sharedClient;
+        private final okhttp3.Call.Factory client;
 
         public Factory() {
             this(getSharedClient());
         }
 
-        private static g.e_2.a_2 getSharedClient() {
+        private static okhttp3.Call.Factory getSharedClient() {
             if (sharedClient == null) {
                 synchronized (OkHttpModelLoader.Factory.class) {
                     if (sharedClient == null) {
@@ -52,12 +53,12 @@ public class OkHttpModelLoader implements n<g_2, InputStream> {
             return sharedClient;
         }
 
-        public Factory(g.e_2.a_2 client) {
+        public Factory(okhttp3.Call.Factory client) {
             this.client = client;
         }
 
         @Override
-        public n<g_2, InputStream> a(r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpModelLoader(client);
         }
 
@@ -65,7 +66,7 @@ public class OkHttpModelLoader implements n<g_2, InputStream> {
          * Nothing to release; the shared client stays for later factories.
          */
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing.
         }
     }

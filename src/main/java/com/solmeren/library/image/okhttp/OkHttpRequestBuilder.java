@@ -5,139 +5,139 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.q.d.l;
-import com.bumptech.glide.r.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Re-declares inherited builder methods with this class as the return type, so chains stay
  * OkHttpRequestBuilder. Each cast holds only while the superclass returns this instance or a copy
  * of the same runtime class.
  */
-public class OkHttpRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so instances come from OkHttpRequestManager.
      */
-    OkHttpRequestBuilder(com.bumptech.glide.c_2 glide, k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    OkHttpRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> F() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.F();
+    public OkHttpRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> G() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.G();
+    public OkHttpRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> H() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.H();
+    public OkHttpRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> c(int value) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.c(value);
+    public OkHttpRequestBuilder<TranscodeType> placeholder(int value) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> b(boolean isThumbnailRequestAllowed) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.b(isThumbnailRequestAllowed);
+    public OkHttpRequestBuilder<TranscodeType> skipMemoryCache(boolean isThumbnailRequestAllowed) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.skipMemoryCache(isThumbnailRequestAllowed);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public OkHttpRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(com.bumptech.glide.load.o.j_2 strategy) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(strategy);
+    public OkHttpRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(h_2 priority) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(priority);
+    public OkHttpRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(Drawable errorPlaceholder) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(errorPlaceholder);
+    public OkHttpRequestBuilder<TranscodeType> error(Drawable errorPlaceholder) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.error(errorPlaceholder);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(int errorId) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(errorId);
+    public OkHttpRequestBuilder<TranscodeType> error(int errorId) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(boolean onlyRetrieveFromCache) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(onlyRetrieveFromCache);
+    public OkHttpRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(int overrideWidth, int overrideHeight) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(overrideWidth, overrideHeight);
+    public OkHttpRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(com.bumptech.glide.load.g_2 key) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(key);
+    public OkHttpRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public <Y> OkHttpRequestBuilder<TranscodeType> a(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(option, value);
+    public <Y> OkHttpRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(Class<?> decodeClass) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(decodeClass);
+    public OkHttpRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(l diskCacheStrategy) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+    public OkHttpRequestBuilder<TranscodeType> downsample(DownsampleStrategy diskCacheStrategy) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.downsample(diskCacheStrategy);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(m<Bitmap> transformation) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(transformation);
+    public OkHttpRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(com.bumptech.glide.r.a_2<?> requestOptions) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public OkHttpRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(g_2<TranscodeType> transitionOptions) {
+    public OkHttpRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
         // Returns this rather than the superclass result. The same holds for the model setters
         // below.
-        super.a(transitionOptions);
+        super.addListener(transitionOptions);
         return this;
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
+    public OkHttpRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(String string) {
-        super.a(string);
+    public OkHttpRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> a(Uri uri) {
-        super.a(uri);
+    public OkHttpRequestBuilder<TranscodeType> load(Uri uri) {
+        super.load(uri);
         return this;
     }
 
@@ -146,15 +146,15 @@ public class OkHttpRequestBuilder<TranscodeType> extends j_2<TranscodeType> impl
      * against what the request decodes.
      */
     public OkHttpRequestBuilder<TranscodeType> asGifRequest() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.d();
+        return (OkHttpRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     public OkHttpRequestBuilder<TranscodeType> asFileRequest() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.c();
+        return (OkHttpRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     public OkHttpRequestBuilder<TranscodeType> asDrawableRequest() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.b();
+        return (OkHttpRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class OkHttpRequestBuilder<TranscodeType> extends j_2<TranscodeType> impl
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> b(g_2<TranscodeType> transitionOptions) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.b(transitionOptions);
+    public OkHttpRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> transitionOptions) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.listener(transitionOptions);
     }
 }

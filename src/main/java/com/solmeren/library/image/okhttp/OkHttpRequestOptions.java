@@ -3,49 +3,49 @@ package com.solmeren.library.image.okhttp;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.q.d.l;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Re-declares inherited option methods with this class as the return type, so chained calls keep
  * OkHttpRequestOptions. Each cast holds only while the superclass returns this instance or a copy
  * of the same runtime class.
  */
-public final class OkHttpRequestOptions extends h_2 implements Cloneable {
+public final class OkHttpRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public OkHttpRequestOptions F() {
-        return (OkHttpRequestOptions) super.F();
+    public OkHttpRequestOptions optionalCenterCrop() {
+        return (OkHttpRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public OkHttpRequestOptions E() {
+    public OkHttpRequestOptions lock() {
         // Returns this rather than the superclass result, so the chain stays on this instance.
-        super.E();
+        super.lock();
         return this;
     }
 
     @Override
-    public OkHttpRequestOptions G() {
-        return (OkHttpRequestOptions) super.G();
+    public OkHttpRequestOptions optionalCenterInside() {
+        return (OkHttpRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public OkHttpRequestOptions H() {
-        return (OkHttpRequestOptions) super.H();
+    public OkHttpRequestOptions optionalFitCenter() {
+        return (OkHttpRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public OkHttpRequestOptions c(int value) {
-        return (OkHttpRequestOptions) super.c(value);
+    public OkHttpRequestOptions placeholder(int value) {
+        return (OkHttpRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public OkHttpRequestOptions d() {
-        return (OkHttpRequestOptions) super.d();
+    public OkHttpRequestOptions fitCenter() {
+        return (OkHttpRequestOptions) super.fitCenter();
     }
 
     @Override
@@ -55,89 +55,89 @@ public final class OkHttpRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public OkHttpRequestOptions b(boolean value) {
-        return (OkHttpRequestOptions) super.b(value);
+    public OkHttpRequestOptions skipMemoryCache(boolean value) {
+        return (OkHttpRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public OkHttpRequestOptions b(int value) {
-        return (OkHttpRequestOptions) super.b(value);
+    public OkHttpRequestOptions override(int value) {
+        return (OkHttpRequestOptions) super.override(value);
     }
 
     @Override
-    public OkHttpRequestOptions b() {
-        return (OkHttpRequestOptions) super.b();
+    public OkHttpRequestOptions centerCrop() {
+        return (OkHttpRequestOptions) super.centerCrop();
     }
 
     @Override
-    public OkHttpRequestOptions a(float sizeMultiplier) {
-        return (OkHttpRequestOptions) super.a(sizeMultiplier);
+    public OkHttpRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (OkHttpRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public OkHttpRequestOptions a(j_2 strategy) {
-        return (OkHttpRequestOptions) super.a(strategy);
+    public OkHttpRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (OkHttpRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public OkHttpRequestOptions a(com.bumptech.glide.h_2 priority) {
-        return (OkHttpRequestOptions) super.a(priority);
+    public OkHttpRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (OkHttpRequestOptions) super.priority(priority);
     }
 
     @Override
-    public OkHttpRequestOptions a(Drawable errorPlaceholder) {
-        return (OkHttpRequestOptions) super.a(errorPlaceholder);
+    public OkHttpRequestOptions error(Drawable errorPlaceholder) {
+        return (OkHttpRequestOptions) super.error(errorPlaceholder);
     }
 
     @Override
-    public OkHttpRequestOptions a(int errorId) {
-        return (OkHttpRequestOptions) super.a(errorId);
+    public OkHttpRequestOptions error(int errorId) {
+        return (OkHttpRequestOptions) super.error(errorId);
     }
 
     @Override
-    public OkHttpRequestOptions a(boolean onlyRetrieveFromCache) {
-        return (OkHttpRequestOptions) super.a(onlyRetrieveFromCache);
+    public OkHttpRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (OkHttpRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
-    public OkHttpRequestOptions a(int overrideWidth, int overrideHeight) {
-        return (OkHttpRequestOptions) super.a(overrideWidth, overrideHeight);
+    public OkHttpRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (OkHttpRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public OkHttpRequestOptions a(g_2 key) {
-        return (OkHttpRequestOptions) super.a(key);
+    public OkHttpRequestOptions signature(Key key) {
+        return (OkHttpRequestOptions) super.signature(key);
     }
 
     @Override
-    public <Y> OkHttpRequestOptions a(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (OkHttpRequestOptions) super.a(option, value);
+    public <Y> OkHttpRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (OkHttpRequestOptions) super.set(option, value);
     }
 
     @Override
-    public OkHttpRequestOptions a(Class<?> decodeClass) {
-        return (OkHttpRequestOptions) super.a(decodeClass);
+    public OkHttpRequestOptions decode(Class<?> decodeClass) {
+        return (OkHttpRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public OkHttpRequestOptions a(l diskCacheStrategy) {
-        return (OkHttpRequestOptions) super.a(diskCacheStrategy);
+    public OkHttpRequestOptions downsample(DownsampleStrategy diskCacheStrategy) {
+        return (OkHttpRequestOptions) super.downsample(diskCacheStrategy);
     }
 
     @Override
-    public OkHttpRequestOptions a(m<Bitmap> transformation) {
-        return (OkHttpRequestOptions) super.a(transformation);
+    public OkHttpRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (OkHttpRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public OkHttpRequestOptions a(com.bumptech.glide.r.a_2<?> requestOptions) {
+    public OkHttpRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         // Merging other options keeps this type. OkHttpRequestManager uses this to wrap options of
         // any other class.
-        return (OkHttpRequestOptions) super.a(requestOptions);
+        return (OkHttpRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public OkHttpRequestOptions a() {
-        return (OkHttpRequestOptions) super.a();
+    public OkHttpRequestOptions autoClone() {
+        return (OkHttpRequestOptions) super.autoClone();
     }
 }

@@ -2,7 +2,7 @@ package com.solmeren.merchant.epc.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solmeren.merchant.entity.MainGroup;
 import com.solmeren.merchant.epc.fragment.CarEpcSubGroupFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * One page per main group, each built by CarEpcSubGroupFragment.newInstance from the group at that
  * position.
  */
-public class CarEpcSubGroupPagerAdapter extends m {
+public class CarEpcSubGroupPagerAdapter extends FragmentStatePagerAdapter {
     List<MainGroup> mainGroups;
 
     public CarEpcSubGroupPagerAdapter(FragmentManager fm, List<MainGroup> mainGroups) {
@@ -22,7 +22,7 @@ public class CarEpcSubGroupPagerAdapter extends m {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return CarEpcSubGroupFragment.newInstance(mainGroups.get(position));
     }
 

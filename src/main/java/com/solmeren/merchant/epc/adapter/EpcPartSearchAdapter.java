@@ -37,10 +37,10 @@ public class EpcPartSearchAdapter extends RecyclerView.Adapter<EpcPartSearchAdap
     }
 
     public void setParts(List<EpcSearchPart> parts) {
-        // When the global AppState.filterBelongTo flag is set, only parts whose isBelongTo() is
+        // When the global AppState.showFilterTip flag is set, only parts whose isBelongTo() is
         // true are kept, in a new list. The caller's list is left unchanged. A null list skips the
         // filter and gives zero rows.
-        if (parts != null && AppState.filterBelongTo) {
+        if (parts != null && AppState.showFilterTip) {
             List<EpcSearchPart> temp = new ArrayList<>();
             for (EpcSearchPart part : parts) {
                 if (part.isBelongTo())

@@ -2,7 +2,7 @@ package com.solmeren.merchant.epc.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solmeren.merchant.entity.HotImage;
 import com.solmeren.merchant.epc.fragment.HotImageFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page per hot image, each built by HotImageFragment.newInstance.
  */
-public class HotImagePagerAdapter extends m {
+public class HotImagePagerAdapter extends FragmentStatePagerAdapter {
     List<HotImage> hotImages;
 
     public HotImagePagerAdapter(FragmentManager fm, List<HotImage> hotImages) {
@@ -21,7 +21,7 @@ public class HotImagePagerAdapter extends m {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return HotImageFragment.newInstance(hotImages.get(position));
     }
 

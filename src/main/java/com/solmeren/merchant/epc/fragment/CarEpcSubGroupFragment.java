@@ -61,8 +61,8 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
         if (subGroups != null){
             List<SubGroup> filterdSubs = new ArrayList<>();
             List<SubGroup> tmpSubs = new ArrayList<>();
-            //有vin且AppState.onlyBelongTo为true时只取isBelongTo()的分组，否则取全部
-            if (!StringUtils.isEmpty(mainGroup.getVin()) && AppState.onlyBelongTo){
+            //有vin且AppState.showFilterTip为true时只取isBelongTo()的分组，否则取全部
+            if (!StringUtils.isEmpty(mainGroup.getVin()) && AppState.showFilterTip){
                 for (SubGroup sub:subGroups) {
                     if (sub.isBelongTo()){
                         tmpSubs.add(sub);
@@ -93,9 +93,9 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
     }
 
     @Override
-    public void O() {
-        EventBus.c().c(this);
-        super.O();
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -154,7 +154,7 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
         // Stored under "mainGroup", the same key onViewCreated reads back.
         bundle.putSerializable("mainGroup", mainGroup);
         CarEpcSubGroupFragment fg = new CarEpcSubGroupFragment();
-        fg.m(bundle);
+        fg.setArguments(bundle);
         return fg;
     }
 
@@ -172,11 +172,11 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
 
         // mainGroup is read before anything below uses it. The load starts last so the callback
         // finds the adapter already attached.
-        mainGroup = (MainGroup)i().getSerializable("mainGroup");
-        EventBus.c().b(this);
+        mainGroup = (MainGroup)getArguments().getSerializable("mainGroup");
+        EventBus.getDefault().register(this);
 
-        rv.setLayoutManager(new GridLayoutManager(k(), 2));
-        adapter = new CarEpcListAdapter(k(), subGroups, this);
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new CarEpcListAdapter(getContext(), subGroups, this);
         rv.setAdapter(adapter);
 
         presenter.loadSubGroups(mainGroup.getBrandCode(), mainGroup.getVin(), mainGroup.getId(), mainGroup.getSelectorId());
@@ -185,12 +185,12 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
     @Override
     public void onSubGroupClick(SubGroup sub) {
         // Data goes to SubGroupActivity through static fields set before startActivity. It
-        // receives the full unfiltered subGroups, not the filtered view. The cast requires d() to
+        // receives the full unfiltered subGroups, not the filtered view. The cast requires getActivity() to
         // be a MainGroupActivity.
-        SubGroupActivity.pendingCarInfo = ((MainGroupActivity) d()).carInfo;
+        SubGroupActivity.pendingCarInfo = ((MainGroupActivity) getActivity()).carInfo;
         SubGroupActivity.pendingSubGroups = subGroups;
         SubGroupActivity.pendingSubGroup = sub;
-        Intent intent = new Intent(k(), SubGroupActivity.class);
+        Intent intent = new Intent(getContext(), SubGroupActivity.class);
         intent.putExtra("brandCode", mainGroup.getBrandCode());
         intent.putExtra("vin", mainGroup.getVin());
         intent.putExtra("selectorId", mainGroup.getSelectorId());

@@ -39,14 +39,14 @@ public class HotImageFragment extends BaseFragment2{
         Bundle bundle = new Bundle();
         bundle.putSerializable("hotImage", hotImage);
         HotImageFragment hotImageFragment = new HotImageFragment();
-        hotImageFragment.m(bundle);
+        hotImageFragment.setArguments(bundle);
         return hotImageFragment;
     }
 
     @Override
-    public void O() {
-        EventBus.c().c(this);
-        super.O();
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -107,16 +107,16 @@ public class HotImageFragment extends BaseFragment2{
         super.onViewCreated(v, savedInstanceState);
 
         // hotImage must be set before subscribing, because every event handler dereferences it.
-        hotImage = (HotImage) i().get("hotImage");
-        EventBus.c().b(this);
+        hotImage = (HotImage) getArguments().get("hotImage");
+        EventBus.getDefault().register(this);
 
         cpv.setListener(new CarPhotoView.OnPointSelectListener() {
             @Override
             public void onSelect(String sn) { //选中配件
                 // The selected SN is sent with the same "mainGroupId_subGroupId" key, and only
-                // when d() is non-null.
-                if (d() != null){
-                    ((SubGroupActivity)d()).setSelectedPart(hotImage.subGroup.mainGroup.getId()+"_"+hotImage.subGroup.getId(), sn);
+                // when getActivity() is non-null.
+                if (getActivity() != null){
+                    ((SubGroupActivity)getActivity()).setSelectedPart(hotImage.subGroup.mainGroup.getId()+"_"+hotImage.subGroup.getId(), sn);
                 }
             }
         });
@@ -124,16 +124,16 @@ public class HotImageFragment extends BaseFragment2{
         ImageManager.getInstance().loadBitmap(hotImage.getUrl(), new BitmapCallback() {
             @Override
             public void onSuccess(Bitmap bm) {
-                if (!D() || E() || J()) return;
+                if (!isAdded() || isDetached() || isRemoving()) return;
                 cpv.setImageBitmap(bm);
             }
 
             @Override
             public void onFailure(Exception e) {
-                if (!D() || E() || J()) return;
+                if (!isAdded() || isDetached() || isRemoving()) return;
                 // On load failure a bundled image resource is shown instead of leaving the view
                 // empty.
-                cpv.setImageBitmap(BitmapFactory.decodeResource(v(), 2131493001));
+                cpv.setImageBitmap(BitmapFactory.decodeResource(getResources(), 2131493001));
             }
         });
     }

@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment2 {
      */
     private void adjustToolbarMargin() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusBarHeight = AppUtils.getStatusBarHeight(k());
+            int statusBarHeight = AppUtils.getStatusBarHeight(getContext());
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlToolbar.getLayoutParams();
             layoutParams.topMargin = statusBarHeight;
             rlToolbar.setLayoutParams(layoutParams);
@@ -145,14 +145,14 @@ public class HomeFragment extends BaseFragment2 {
         float w = 750.0F;
         float h = 300.0F;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
-        layoutParams.height = (int) (h * (DeviceUtils.getScreenWidth() - DeviceUtils.dp2px(k(), 20.0F)) / w);
+        layoutParams.height = (int) (h * (DeviceUtils.getScreenWidth() - DeviceUtils.dp2px(getContext(), 20.0F)) / w);
         banner.setLayoutParams(layoutParams);
     }
 
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -185,22 +185,22 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Paired with unregister in M. Without it, onEvent never runs. Without the unregister,
         // EventBus keeps delivering to this fragment and rejects a second register.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -254,12 +254,12 @@ public class HomeFragment extends BaseFragment2 {
         // in place.
         if (visible) {
             updateCheckNotice();
-            ((MainActivity) d()).refreshTabState(0);
+            ((MainActivity) getActivity()).refreshTabState(0);
 
             goodsLoader.loadGoodsItems(0, false, true);
             bannerLoader.loadBanners(4);
             if (AppState.hasToken()) {
-                ((MainActivity) d()).companyRepository.refresh();
+                ((MainActivity) getActivity()).companyRepository.loadUnreadCount();
             }
         } else {
             banner.stopAutoPlay();
@@ -349,15 +349,15 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427556, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         adjustToolbarMargin();
         resizeBanner();
     }
@@ -396,8 +396,8 @@ public class HomeFragment extends BaseFragment2 {
                 if (g2 != null) {
                     goodsIds.add(g2.getId());
                 }
-                GoodsVViewDouble gvvd = new GoodsVViewDouble(k());
-                gvvd.a(g1, g2);
+                GoodsVViewDouble gvvd = new GoodsVViewDouble(getContext());
+                gvvd.setData(g1, g2);
                 llGoodsContainer.addView(gvvd);
             }
         }

@@ -96,7 +96,7 @@ public class MallFragment extends BaseFragment2 {
             // The cast requires the toolbar's parent to be a LinearLayout; any other parent throws
             // ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) toolbar.getLayoutParams();
-            layoutParams.topMargin = AppUtils.getStatusBarHeight(k());
+            layoutParams.topMargin = AppUtils.getStatusBarHeight(getContext());
             toolbar.setLayoutParams(layoutParams);
         }
     }
@@ -105,26 +105,26 @@ public class MallFragment extends BaseFragment2 {
         Bundle args = new Bundle();
 
         MallFragment fragment = new MallFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
-        EventBus.getDefault().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        EventBus.getDefault().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -188,7 +188,7 @@ public class MallFragment extends BaseFragment2 {
         // Origin sources are requested again each time the fragment becomes visible, not just
         // once.
         if (visible) {
-            ((MainActivity)d()).refreshTabState(1);
+            ((MainActivity)getActivity()).refreshTabState(1);
             goodsPresenter.loadOriginSources();
         }
     }
@@ -325,8 +325,8 @@ public class MallFragment extends BaseFragment2 {
         // The adapter wraps goodsPresenter.getGoods(), so goodsPresenter must already exist at
         // this point. The layout manager has to be set before the first load, because the load
         // callbacks cast it to LinearLayoutManager.
-        xrv.setLayoutManager(new LinearLayoutManager(k()));
-        mallAdapter = new MallAdapter(k(), goodsPresenter.getGoods());
+        xrv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mallAdapter = new MallAdapter(getContext(), goodsPresenter.getGoods());
         xrv.setAdapter(mallAdapter);
 
         // This is the first load for the default tab, done with reset true.

@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment2 {
             // The cast requires the toolbar's parent to be a RelativeLayout; any other parent
             // throws ClassCastException.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) toolbar.getLayoutParams();
-            params.topMargin = AppUtils.getStatusBarHeight(k());
+            params.topMargin = AppUtils.getStatusBarHeight(getContext());
             toolbar.setLayoutParams(params);
         }
     }
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment2 {
     MerchantPresenter presenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.content_mine, container, false);
         // The Unbinder is kept so O() can release the bindings. Every bound field is null after
         // that.
@@ -131,8 +131,8 @@ public class MineFragment extends BaseFragment2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setToolbarTopMargin();
 
         // 设置滚动内容
@@ -152,14 +152,14 @@ public class MineFragment extends BaseFragment2 {
 
         // 设置圆形头像边框
         rivPhoto.setBorderWidth(1);
-        rivPhoto.setBorderColorId(v().getColor(com.tencent.qcloud.tim.uikit.R.color.line));
+        rivPhoto.setBorderColorId(getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.line));
 
     }
 
     public static MineFragment newInstance() {
         Bundle args = new Bundle();
         MineFragment fragment = new MineFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment2 {
                 // A null user clears the name and falls back to the default head image.
                 if (data == null) {
                     tvName.setText("");
-                    rivPhoto.setImageBitmap(BitmapFactory.decodeResource(v(), R.mipmap.common_defaulthead));
+                    rivPhoto.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.common_defaulthead));
 
                 } else {
                     tvName.setText(data.getName());
@@ -228,8 +228,8 @@ public class MineFragment extends BaseFragment2 {
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding a second time throws IllegalStateException, because the binding clears its
         // target on the first call.
         unbinder.unbind();
@@ -266,8 +266,8 @@ public class MineFragment extends BaseFragment2 {
                 }
                 switch (view.getId()) {
                     case R.id.iv_setting:
-                        // With no AppState.user, tapping settings does nothing.
-                        if (AppState.user != null) {
+                        // With no AppState.userInfo, tapping settings does nothing.
+                        if (AppState.userInfo != null) {
                             startActivityOfClass(SettingActivity.class);//设置
                         }
                         break;
@@ -283,7 +283,7 @@ public class MineFragment extends BaseFragment2 {
                     case R.id.ll_qyzl:
                         // Opens CompanyActivity without the "application" extra, the same way as
                         // the unchecked-company branch.
-                        a(new Intent(k(), CompanyActivity.class));
+                        startActivity(new Intent(getContext(), CompanyActivity.class));
                         break;
                     case R.id.yjfk:
                         startActivityOfClass(SuggestionActivity.class);//意见反馈
@@ -298,14 +298,14 @@ public class MineFragment extends BaseFragment2 {
                         startActivityOfClass(AboutActivity.class);//关于
                         break;
                     case R.id.ll_kefu:
-                        Intent intent = new Intent(k(), ChatActivity.class);
+                        Intent intent = new Intent(getContext(), ChatActivity.class);
                         ChatInfo chatInfo = new ChatInfo();
                         // The chat target id depends on ApiConfig.debugMode, so debug and release
                         // builds talk to different accounts.
                         chatInfo.setId(ApiConfig.debugMode ? "Dmh0EGg2W0W" : "tzaTwsBDL4A");
                         chatInfo.setChatName("官方客服");
                         intent.putExtra("chatInfo", chatInfo);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case R.id.stock:
                         startActivityOfClass(MStockActivity.class);//我的备货单
@@ -315,23 +315,23 @@ public class MineFragment extends BaseFragment2 {
                 startActivityOfClass(CompanyActivity.class);
             }
         } else {
-            Intent intent2 = new Intent(k(), CompanyActivity.class);//企业认证
+            Intent intent2 = new Intent(getContext(), CompanyActivity.class);//企业认证
             intent2.putExtra("application", 1);
-            a(intent2);
+            startActivity(intent2);
         }
     }
 
 
     @Override
-    public void M() {
-        super.M();
-        EventBus.getDefault().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        EventBus.getDefault().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -365,7 +365,7 @@ public class MineFragment extends BaseFragment2 {
         if (visible) {
             // 刷新我的界面数据
             refreshCompanyInfo();
-            ((MainActivity) d()).refreshTabState(3);
+            ((MainActivity) getActivity()).refreshTabState(3);
             // The scroll is reset and held at the threshold only on the first visible pass. Later
             // passes keep the user's position.
             if (firstShow) {
@@ -379,7 +379,7 @@ public class MineFragment extends BaseFragment2 {
                 presenter.loadScoreVin();
                 presenter.loadServices();
 
-                ((MainActivity) d()).companyRepository.b();
+                ((MainActivity) getActivity()).companyRepository.loadUnreadCount();
 
             }
             // The employee-management row and its divider show only when sessionToken equals "1".

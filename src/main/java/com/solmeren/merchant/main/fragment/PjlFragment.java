@@ -67,7 +67,7 @@ public class PjlFragment extends BaseFragment2 {
         // LinearLayout; any other parent throws ClassCastException.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) toolbar.getLayoutParams();
-            lp.topMargin = AppUtils.getStatusBarHeight(k());
+            lp.topMargin = AppUtils.getStatusBarHeight(getContext());
             toolbar.setLayoutParams(lp);
         }
     }
@@ -75,7 +75,7 @@ public class PjlFragment extends BaseFragment2 {
     public static PjlFragment newInstance() {
         Bundle args = new Bundle();
         PjlFragment fragment = new PjlFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,7 +138,7 @@ public class PjlFragment extends BaseFragment2 {
         // Only reacts to becoming visible. The reload needs a token, so without one the previous
         // list stays on screen.
         if (b) {
-            ((MainActivity)d()).refreshTabState(2);
+            ((MainActivity)getActivity()).refreshTabState(2);
             if (AppState.hasToken()) {
                 repository.loadBasket();
             }
@@ -166,7 +166,7 @@ public class PjlFragment extends BaseFragment2 {
                     ToastUtils.show("请选择配件");
                     return;
                 }
-                TipDialog tipDialog = new TipDialog(k(), new TipDialog.TipDialogCallback() {
+                TipDialog tipDialog = new TipDialog(getContext(), new TipDialog.TipDialogCallback() {
                     @Override
                     public void onResult(boolean agree) {
                         if (agree) {
@@ -193,12 +193,12 @@ public class PjlFragment extends BaseFragment2 {
 
         applyToolbarInset();
 
-        srv.setLayoutManager(new LinearLayoutManager(k()));
+        srv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter shares the groups list and needs srv, so it is created here after binding.
         adapter = new BasketAdapter(srv, groups, new BasketPartView.BasketPartListener() {
             @Override
             public void onDelete(final BasketPart part) {
-                TipDialog tipDialog = new TipDialog(k(), new TipDialog.TipDialogCallback() {
+                TipDialog tipDialog = new TipDialog(getContext(), new TipDialog.TipDialogCallback() {
                     @Override
                     public void onResult(boolean agree) {
                         if (agree) {
