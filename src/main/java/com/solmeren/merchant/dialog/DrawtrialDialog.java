@@ -8,10 +8,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.solmeren.library.base.PopupDialog;
+import com.solmeren.library.dialog.CenterDialog;
 import com.solmeren.merchant.R;
 
-public class DrawtrialDialog extends PopupDialog {
+public class DrawtrialDialog extends CenterDialog {
     @BindView(R.id.tv_ok)
     TextView tvOk;
     @BindView(R.id.tv_tip)

@@ -90,7 +90,7 @@ public class CarInfoActivity extends BaseActivity implements MainGroupGroupView.
         tvVin.setText(carInfo.getVin());
         tvDes.setText(carInfo.getDesc());
 
-        ImageManager.getInstance().load(carInfo.getImageUrl(), ivPic, R.mipmap.ic_default_car);
+        ImageManager.getInstance().display(carInfo.getImageUrl(), ivPic, R.mipmap.ic_default_car);
 
         // The main groups arrive later through onMainGroupsLoaded and are rendered by
         // showMainGroups.

@@ -177,7 +177,7 @@ public class CarInfoDeatailActivity extends BaseActivity {
         tvDes.setText(carInfo.getDesc());
 
         // load image
-        ImageManager.getInstance().load(carInfo.getImageUrl(), ivPic, R.mipmap.ic_default_car);
+        ImageManager.getInstance().display(carInfo.getImageUrl(), ivPic, R.mipmap.ic_default_car);
 
         // 大众集团车辆支持配置查询
         if (isVwGroupBrand(carInfo.getBrandCode())) {

@@ -303,7 +303,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
                 // 0: business license, otherwise a storefront photo
                 if (source == 0) {
                     licenseUrl = url;
-                    ImageManager.getInstance().load(licenseUrl, ivLicenise);
+                    ImageManager.getInstance().display(licenseUrl, ivLicenise);
                 } else {
                     // Inserted just before the last entry so the "add" placeholder always stays at
                     // the end of the list.

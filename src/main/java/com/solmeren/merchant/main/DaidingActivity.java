@@ -157,7 +157,7 @@ public class DaidingActivity extends BaseActivity {
         Brand brand = CatalogRepository.getInstance().findBrandByCode(brandCode);
         // For an unknown brand, the icon and title keep their layout defaults.
         if (brand != null) {
-            ImageManager.getInstance().loadImage(brand.getIcon(), ivIcon);
+            ImageManager.getInstance().display(brand.getIcon(), ivIcon);
             tvTitle.setText(brand.getName() + "原厂代订");
         }
 

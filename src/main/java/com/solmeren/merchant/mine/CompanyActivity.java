@@ -540,7 +540,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             if (StringUtils.isEmpty(licenseUrl)) {
                 ivLicenise.setImageResource(editMode ? R.mipmap.desc_pic_default : R.drawable.bg_transparent);
             } else {
-                ImageManager.getInstance().load(licenseUrl, ivLicenise, R.mipmap.default_img);
+                ImageManager.getInstance().display(licenseUrl, ivLicenise, R.mipmap.default_img);
             }
             // Images are rebuilt from companyInfo each time. The "add" tile is appended only in
             // edit mode, which keeps it last for onImageUploaded.

@@ -126,7 +126,7 @@ public class QuotationPartDetailActivity extends BaseActivity implements Quotati
                 List<FitModel> models = fitPresenter.getFitModels();
                 if (models.size() > 0){
                     ivEpc.setVisibility(View.VISIBLE);
-                    ImageManager.getInstance().loadImage(models.get(0).getImageUrl(), ivEpc, R.drawable.ic_placeholder);
+                    ImageManager.getInstance().display(models.get(0).getImageUrl(), ivEpc, R.drawable.ic_placeholder);
                 }else{
                     ivEpc.setVisibility(View.GONE);
                 }

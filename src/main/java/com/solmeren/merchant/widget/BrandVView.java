@@ -37,7 +37,7 @@ public class BrandVView extends FrameLayout {
 
         inflate(context, R.layout.view_brand_v, this);
         ButterKnife.bind(this);
-        ImageManager.getInstance().loadImage(brand.getIcon(), ivIcon, R.mipmap.defaut);
+        ImageManager.getInstance().display(brand.getIcon(), ivIcon, R.mipmap.defaut);
         tvName.setText(brand.getName());
     }
 

@@ -110,7 +110,7 @@ public class ChaiCheJianView extends RelativeLayout {
         tvCity.setText(stock.getShowCitiy());
         tvPrice.setText(AppUtils.formatPrice(stock.getPeerPrice()));
         tvCompanyName.setText(stock.getCompanyName());
-        ImageManager.getInstance().displayRoundImage(stock.getPostImage(), ivPic,
+        ImageManager.getInstance().displayRounded(stock.getPostImage(), ivPic,
                 2131493001, DeviceUtils.dp2px(getContext(), 5));
         tvSee.setText(stock.getViewCount() + "");
         tvCount.setText(stock.getPicCount() + "");
@@ -122,7 +122,7 @@ public class ChaiCheJianView extends RelativeLayout {
                 // is false, the click does nothing.
                 if (!AppState.hasToken()) {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
-                } else if (!AppState.companyLoaded) {
+                } else if (!AppState.hasCompany) {
                     Intent intent = new Intent(getContext(), CompanyActivity.class);
                     // Extra "application" 1 is sent only when company data is not loaded yet. The
                     // unchecked case opens the same screen without it.

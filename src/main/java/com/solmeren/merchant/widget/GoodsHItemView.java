@@ -83,7 +83,7 @@ public class GoodsHItemView extends RelativeLayout {
         showStock(stock);
         tvCompanyName.setText(goods.getCompanyName());
 
-        ImageManager.getInstance().displayImage(goods.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(goods.getPostImage(), ivPic, 2131493001);
 
         // The trailing icon appears only when there is an OE list to pop up, which matches the
         // click branch below.

@@ -119,7 +119,7 @@ public class MNewStockView extends RelativeLayout {
         tvState.setText(stock.isPullOff() ? "已下架" : "已上架");
 
         //商品主图
-        ImageManager.getInstance().loadImage(stock.getPostImage(), ivPic, R.drawable.ic_default_image);
+        ImageManager.getInstance().display(stock.getPostImage(), ivPic, R.drawable.ic_default_image);
     }
 
     /**

@@ -117,7 +117,7 @@ public class MSPStockView extends RelativeLayout {
         tvState.setText(stock.isOn() ? "已上架" : "已下架");
 
         //商品主图
-        ImageManager.getInstance().loadImage(stock.getPostImage(), ivPic, R.drawable.ic_default_image);
+        ImageManager.getInstance().display(stock.getPostImage(), ivPic, R.drawable.ic_default_image);
     }
 
     /**

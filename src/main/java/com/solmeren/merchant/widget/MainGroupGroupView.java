@@ -60,11 +60,11 @@ public class MainGroupGroupView extends FrameLayout {
         // Inflating and binding must come before the calls below, which use the bound views.
         inflate(context, 2131427634, this);
         ButterKnife.bind(this);
-        ImageManager.getInstance().showImage(firstGroup.getImageUrl(), ivGroup, 2131493001);
+        ImageManager.getInstance().display(firstGroup.getImageUrl(), ivGroup, 2131493001);
         // Label is code, dash, name; for example, code "A1" with name "Engine" gives "A1-Engine".
         tvGroup.setText(firstGroup.getCode() + "-" + firstGroup.getName());
         if (secondGroup != null) {
-            ImageManager.getInstance().showImage(secondGroup.getImageUrl(), ivGroup1, 2131493001);
+            ImageManager.getInstance().display(secondGroup.getImageUrl(), ivGroup1, 2131493001);
             tvGroup1.setText(secondGroup.getCode() + "-" + secondGroup.getName());
         } else {
             // INVISIBLE rather than GONE, so the empty cell still takes up its layout space.
@@ -72,7 +72,7 @@ public class MainGroupGroupView extends FrameLayout {
         }
 
         if (thirdGroup != null) {
-            ImageManager.getInstance().showImage(thirdGroup.getImageUrl(), ivGroup2, 2131493001);
+            ImageManager.getInstance().display(thirdGroup.getImageUrl(), ivGroup2, 2131493001);
             tvGroup2.setText(thirdGroup.getCode() + "-" + thirdGroup.getName());
         } else {
             llGroup2.setVisibility(INVISIBLE);

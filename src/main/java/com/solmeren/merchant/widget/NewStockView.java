@@ -89,7 +89,7 @@ public class NewStockView extends RelativeLayout {
         tvPrice.setText(AppUtils.isFloat(data.getPrice()) ? AppUtils.formatPrice(Float.valueOf(data.getPrice())) : data.getPrice());
         tvCompanyName.setText(data.getCompanyName());
 
-        ImageManager.getInstance().loadImage(data.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(data.getPostImage(), ivPic, 2131493001);
 
         // The listener is replaced on every setData, so it always acts on the latest data.
         setOnClickListener(new OnClickListener() {

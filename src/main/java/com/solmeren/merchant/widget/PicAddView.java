@@ -44,7 +44,7 @@ public class PicAddView extends FrameLayout {
       flRoot.setBackgroundResource(0);
     } else {
       ivImage.setBackgroundResource(R.drawable.shape_border_gray);
-      ImageManager.getInstance().loadImage(image.getImage(), ivImage);
+      ImageManager.getInstance().display(image.getImage(), ivImage);
       ivDel.setVisibility(isEdit ? VISIBLE : GONE);
       flRoot.setBackgroundResource(R.drawable.shape_border_gray);
     }

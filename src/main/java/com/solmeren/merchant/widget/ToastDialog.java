@@ -5,13 +5,13 @@ import android.content.Context;
 import com.solmeren.library.dialog.CenterDialog;
 import com.solmeren.library.util.ScheduledTasks;
 
-import k.k_2;
+import rx.Subscription;
 
 /**
  * Centered message dialog without dimming that closes itself one second after it is shown.
  */
 public class ToastDialog extends CenterDialog {
-    k_2 dismissTimer;
+    Subscription dismissTimer;
 
     public ToastDialog(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class ToastDialog extends CenterDialog {
         super.dismiss();
         // Clearing the timer lets a later show() start a new one.
         if(dismissTimer != null){
-            dismissTimer.b();
+            dismissTimer.unsubscribe();
             dismissTimer = null;
         }
     }

@@ -71,7 +71,7 @@ public class BrandSelectDialogListAdapter extends RecyclerView.Adapter<BrandSele
         if (brand.type == 2) {
             holder.ivIcon.setImageResource(2131492958);
         } else if (brand.type == 0) {
-            ImageManager.getInstance().loadImage(brand.getIcon(), holder.ivIcon);
+            ImageManager.getInstance().display(brand.getIcon(), holder.ivIcon);
         }
         holder.tvName.setText(brand.getName());
     }

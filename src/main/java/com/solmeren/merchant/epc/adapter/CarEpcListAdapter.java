@@ -62,7 +62,7 @@ public class CarEpcListAdapter extends RecyclerView.Adapter<CarEpcListAdapter.Vi
 
         holder.tvName.setText(subGroup.getName());
         holder.tvNo.setText(subGroup.getImageSN());
-        ImageManager.getInstance().loadImage(subGroup.getPostImage(), holder.ivPic, R.mipmap.img_null_small);
+        ImageManager.getInstance().display(subGroup.getPostImage(), holder.ivPic, R.mipmap.img_null_small);
 
         // 左右边距调整
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.llRoot.getLayoutParams();

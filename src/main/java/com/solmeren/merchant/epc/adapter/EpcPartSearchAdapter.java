@@ -66,7 +66,7 @@ public class EpcPartSearchAdapter extends RecyclerView.Adapter<EpcPartSearchAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         EpcSearchPart part = parts.get(position);
-        ImageManager.getInstance().load(part.getPostImage(), holder.ivPic, R.drawable.ic_placehodler);
+        ImageManager.getInstance().display(part.getPostImage(), holder.ivPic, R.drawable.ic_placehodler);
         // Each line is a gray label followed by the raw field value, and both are parsed as HTML.
         // Markup inside a value is rendered, and a null value shows as the text "null".
         holder.tvOe.setText(Html.fromHtml("<font color='#B3B3B3'>OE号：</font>" + part.getShowPartCode()));

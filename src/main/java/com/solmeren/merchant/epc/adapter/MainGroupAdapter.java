@@ -83,7 +83,7 @@ public class MainGroupAdapter extends RecyclerView.Adapter<MainGroupAdapter.View
         holder.rlRoot.setLayoutParams(lp);
         if (hasIcon) {
             holder.ivIcon.setVisibility(View.VISIBLE);
-            ImageManager.getInstance().loadIcon(data.getImageUrl(), holder.ivIcon);
+            ImageManager.getInstance().display(data.getImageUrl(), holder.ivIcon);
         } else {
             holder.ivIcon.setVisibility(View.GONE);
         }

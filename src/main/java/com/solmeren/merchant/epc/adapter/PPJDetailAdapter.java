@@ -106,7 +106,7 @@ public class PPJDetailAdapter extends RecyclerView.Adapter<PPJDetailAdapter.Base
         // the two fixed rows.
         if (holder instanceof HeadViewHolder) {
             final HeadViewHolder headViewHolder = (HeadViewHolder) holder;
-            ImageManager.getInstance().loadImage(data.getPostImage(), headViewHolder.iv, 0);
+            ImageManager.getInstance().display(data.getPostImage(), headViewHolder.iv, 0);
             headViewHolder.tvBrand.setText(data.getSupplierName());
             headViewHolder.tvNumber.setText(data.getArticleNumber());
             headViewHolder.tvName.setText(data.getProductName());

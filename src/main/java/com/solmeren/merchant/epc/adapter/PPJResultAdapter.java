@@ -77,7 +77,7 @@ public class PPJResultAdapter extends RecyclerView.Adapter<PPJResultAdapter.Base
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // Only item holders reach here, so position is below items.size().
             final PPJItem item = items.get(position);
-            ImageManager.getInstance().loadImage(item.getPictureUrl(), viewHolder.iv, 2131493001);
+            ImageManager.getInstance().display(item.getPictureUrl(), viewHolder.iv, 2131493001);
             // Mode 1 hides the OE row; every other mode shows it.
             viewHolder.llOe.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
             // The two #ffffff middle characters pad each two-character label to four characters

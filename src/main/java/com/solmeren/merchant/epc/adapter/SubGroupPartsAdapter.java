@@ -656,7 +656,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
                 holder.tvName.setText(goods.getPartName());
                 holder.tvSn.setText(goods.getSn());
 
-                ImageManager.getInstance().load(goods.getPostImage(), holder.ivPic, 2131493001, DeviceUtils.dp2px(context, 5));
+                ImageManager.getInstance().displayRounded(goods.getPostImage(), holder.ivPic, 2131493001, DeviceUtils.dp2px(context, 5));
 
                 holder.tvPrice.setText("￥" + goods.getShowGoodsStock().getTaxPriceDisplay());
 
@@ -773,7 +773,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
             DetailPpjViewHolder holder = (DetailPpjViewHolder) holder1;
             final PPJItem item = detail.getPpjDatas().get(position - 2);
 
-            ImageManager.getInstance().load(item.getPictureUrl(), holder.iv, 2131493001);
+            ImageManager.getInstance().display(item.getPictureUrl(), holder.iv, 2131493001);
 
             // The white "牌件" filler gives these two-character labels a four-character width.
             holder.tvTip1.setText(Html.fromHtml("品<font color='#ffffff'>牌件</font>牌"));

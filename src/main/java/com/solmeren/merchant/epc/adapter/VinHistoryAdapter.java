@@ -138,7 +138,7 @@ public class VinHistoryAdapter extends RecyclerView.Adapter<VinHistoryAdapter.Bi
         if (holder instanceof ItemViewHolder){
             final ItemViewHolder h = (ItemViewHolder) holder;
             final VinHistory vh = vinHistories.get(position);
-            ImageManager.getInstance().loadImage(vh.getIconUrl(), h.ivBrand, 2131493001);
+            ImageManager.getInstance().display(vh.getIconUrl(), h.ivBrand, 2131493001);
             h.tvVin.setText(vh.getVin());
             h.tvCarmodel.setText(vh.getModelName());
             h.tvDate.setText(formatDate(vh.getCreateTime()));

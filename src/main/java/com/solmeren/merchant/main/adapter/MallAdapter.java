@@ -209,7 +209,7 @@ public class MallAdapter extends RecyclerView.Adapter<MallAdapter.BaseViewHolder
                 final GoodsOriginSource originSource = originSources.get(position - 1);
                 Brand brand = CatalogRepository.getInstance().findBrandByCode(originSource.getBrandCode());
                 if (brand != null) {
-                    ImageManager.getInstance().loadImage(brand.getIcon(), viewHolder.ivIcon);
+                    ImageManager.getInstance().display(brand.getIcon(), viewHolder.ivIcon);
                     viewHolder.tvTitle.setText(brand.getName() + "原厂代订");
                 } else {
                     // Resource 0 clears an icon left from a recycled row when the brand code is

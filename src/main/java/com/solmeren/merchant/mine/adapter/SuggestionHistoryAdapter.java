@@ -120,7 +120,7 @@ public class SuggestionHistoryAdapter extends RecyclerView.Adapter<SuggestionHis
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DeviceUtils.dp2px(context, 80.0F), DeviceUtils.dp2px(context, 80.0F));
         lp.bottomMargin = DeviceUtils.dp2px(context, 10.0F);
         lp.rightMargin = DeviceUtils.dp2px(context, 10.0F);
-        ImageManager.getInstance().loadImage(picUrl, iv, 2131493001);
+        ImageManager.getInstance().display(picUrl, iv, 2131493001);
         iv.setBackgroundResource(2131230829);
         // 1dp padding on every side leaves a thin band of the background visible around the image.
         iv.setPadding(DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F));

@@ -87,7 +87,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter<PicSelectAdapter.View
         iv.setLayoutParams(fl);
         // Requested at 60dp square regardless of the cell size, with the default placeholder while
         // loading and on error.
-        ImageManager.getInstance().load(path, iv, R.drawable.place_holder_default, R.drawable.place_holder_default, DeviceUtils.dp2px(context, 60), DeviceUtils.dp2px(context, 60));
+        ImageManager.getInstance().displayFile(path, iv, R.drawable.place_holder_default, R.drawable.place_holder_default, DeviceUtils.dp2px(context, 60), DeviceUtils.dp2px(context, 60));
         holder.flContent.removeAllViews();
         holder.flContent.addView(iv);
         if (maxCount == 1) {

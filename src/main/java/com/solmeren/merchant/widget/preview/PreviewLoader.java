@@ -1,0 +1,7 @@
+package com.solmeren.merchant.widget.preview;
+
+/**
+ * The previewer's loader under the name the registration screen uses.
+ */
+public class PreviewLoader extends ImageLoaderFactory {
+}
