@@ -440,7 +440,7 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
         }
     };
 
-    NotificationManager notificationManager;
+    public NotificationManager notificationManager;
     private String channelId = "channel_1";
     private String channelName = "消息通知";
     public static String currentActivityName;

@@ -281,7 +281,7 @@ public class EpcActivity extends BaseActivity implements EpcAdapter.EpcListener 
         ChosePhotoSelectDialog dialog = new ChosePhotoSelectDialog(this, new ChosePhotoSelectDialog.ChosePhotoSelectListener() {
             @Override
             public void onPhotoOptionSelected(final int option) {
-                checkPermissions(new PermissionCheckListener() {
+                checkCameraPermission(new PermissionCheckListener() {
                     @Override
                     public void onResult(boolean granted) {
                         // A denied permission does nothing. Option 0 opens the camera; any other

@@ -58,8 +58,8 @@ public class OeSearchActivity extends BaseActivity {
         searchPresenter = new PartPresenter();
         searchPresenter.setListener(new PartPresenter.NoOpPartListener() {
             @Override
-            public void onOeHistoryLoaded(List<OeHistory> data) {
-                super.onOeHistoryLoaded(data);
+            public void onOeHistory(List<OeHistory> data) {
+                super.onOeHistory(data);
                 showHistory(data);
             }
         });

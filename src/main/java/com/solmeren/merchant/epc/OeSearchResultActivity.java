@@ -60,8 +60,8 @@ public class OeSearchResultActivity extends BaseActivity {
         oePresenter = new PartPresenter();
         oePresenter.setListener(new PartPresenter.NoOpPartListener() {
             @Override
-            public void onPartsLoaded(List<Part> data) {
-                super.onPartsLoaded(data);
+            public void onPartsFound(List<Part> data) {
+                super.onPartsFound(data);
                 //数据加载成功
                 if(data != null && data.size() > 0) {
                     List<GoodsSourceRequestEntity> request = new ArrayList<GoodsSourceRequestEntity>();
@@ -80,8 +80,8 @@ public class OeSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onBrandsLoaded(List<Brand> data) {
-                super.onBrandsLoaded(data);
+            public void onBrands(List<Brand> data) {
+                super.onBrands(data);
                 // Stored for the brand dialog. It stays null until loaded.
                 brands = data;
             }

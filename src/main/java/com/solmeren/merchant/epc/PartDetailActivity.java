@@ -322,8 +322,8 @@ public class PartDetailActivity extends BaseActivity {
         partTypeSelector = new FeedbackPresenter();
         partTypeSelector.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
-            public void onImageUploaded(int size) {
-                super.onImageUploaded(size);
+            public void onImageUploaded(int size, String url) {
+                super.onImageUploaded(size, url);
             }
         });
     }

@@ -185,14 +185,14 @@ public class Register2Activity extends BaseActivity {
             case R.id.tvTip1: {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", ApiConfig.BASE_URL + "/static/eula.html");
+                intent.putExtra("url", ApiConfig.apiBaseUrl + "/static/eula.html");
                 startActivity(intent);
                 break;
             }
             case R.id.tvTip2: {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", ApiConfig.BASE_URL + "/static/privacy.html");
+                intent.putExtra("url", ApiConfig.apiBaseUrl + "/static/privacy.html");
                 startActivity(intent);
                 break;
             }

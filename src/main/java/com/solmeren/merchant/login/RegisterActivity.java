@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
         });
 
         uploadPresenter = new FeedbackPresenter();
-        uploadPresenter.setListener(new FeedbackPresenter.FeedbackListener() {
+        uploadPresenter.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
             public void onImageUploaded(int source, String url) {
                 super.onImageUploaded(source, url);
@@ -474,7 +474,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
                     @Override
                     public void onPhotoOptionSelected(int type) {
                         if (type == 0) {
-                            checkPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean ok) {
                                     if (ok) {
@@ -484,7 +484,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
                                 }
                             });
                         } else if (type == 1) {
-                            checkPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean ok) {
                                     if (ok) {
@@ -535,13 +535,13 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
             case R.id.tv_tip1:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", ApiConfig.BASE_URL + "/static/privacy.html");
+                intent.putExtra("url", ApiConfig.apiBaseUrl + "/static/privacy.html");
                 startActivity(intent);
                 break;
             case R.id.tv_tip:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", ApiConfig.BASE_URL + "/static/eula.html");
+                intent.putExtra("url", ApiConfig.apiBaseUrl + "/static/eula.html");
                 startActivity(intent);
                 break;
         }
@@ -770,7 +770,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
             @Override
             public void onPhotoOptionSelected(int type) {
                 if (type == 0) {
-                    checkPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean ok) {
                             if (ok) {
@@ -780,7 +780,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
                         }
                     });
                 } else if (type == 1) {
-                    checkPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean ok) {
                             if (ok) {

@@ -82,7 +82,7 @@ public class NewStockDetailActivity extends BaseActivity {
             }
         });
 
-        xtb.setSecondActionImage(R.drawable.mch_ic_home, new View.OnClickListener() {
+        xtb.setSecondAction(R.drawable.mch_ic_home, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityOfClass(MainActivity.class);

@@ -144,7 +144,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
                 super.onFilterOptionsLoaded(keyword, brands);
                 if (SPStockActvity.this.keyword.equals(keyword)) {
                     bdfv.setData(brands);
-                    bdfv.selectItem(tvBrand.getText().toString());
+                    bdfv.selectBrand(tvBrand.getText().toString());
                 }
             }
         });
@@ -242,7 +242,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
                 pdfv.setVisibility(View.GONE);
                 bdfv.setVisibility(bdfv.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 if (bdfv.getVisibility() == View.VISIBLE) {
-                    bdfv.selectItem(tvBrand.getText().toString());
+                    bdfv.selectBrand(tvBrand.getText().toString());
                 }
                 break;
         }

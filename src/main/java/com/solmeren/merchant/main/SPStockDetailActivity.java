@@ -67,11 +67,11 @@ public class SPStockDetailActivity extends BaseActivity  {
     @Override
     protected void initViews() {
         presenter = new FeedbackPresenter();
-        // The listener overrides only onPositionChanged, and that override just calls the default.
+        // The listener overrides only onImageUploaded, and that override just calls the default.
         presenter.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
-            public void onPositionChanged(int position) {
-                super.onPositionChanged(position);
+            public void onImageUploaded(int position, String url) {
+                super.onImageUploaded(position, url);
             }
         });
     }

@@ -59,14 +59,14 @@ public class AboutActivity extends BaseActivity {
                 intent.putExtra("title", "功能介绍");
                 // The intro page comes from MOBILE_BASE_URL, while the privacy page below uses
                 // API_BASE_URL.
-                intent.putExtra("url", ApiConfig.MOBILE_BASE_URL + "/m/zpc/intro");
+                intent.putExtra("url", ApiConfig.mobileBaseUrl + "/m/zpc/intro");
                 startActivity(intent);
                 break;
 
             case R.id.tvItem1:
                 Intent intent1 = new Intent(this, WebActivity.class);
                 intent1.putExtra("title", "隐私政策");
-                intent1.putExtra("url", ApiConfig.API_BASE_URL + "/static/privacy.html");
+                intent1.putExtra("url", ApiConfig.apiBaseUrl + "/static/privacy.html");
                 startActivity(intent1);
                 break;
 

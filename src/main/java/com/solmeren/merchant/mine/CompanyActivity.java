@@ -756,7 +756,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                         @Override
                         public void onPhotoOptionSelected(int index) {
                             if (index == 0) {
-                                requestPermission(new PermissionCheckListener() {
+                                checkCameraPermission(new PermissionCheckListener() {
                                     @Override
                                     public void onResult(boolean result) {
                                         if (result) {
@@ -768,7 +768,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                                     }
                                 });
                             } else if (index == 1) {
-                                requestPermission(new PermissionCheckListener() {
+                                checkCameraPermission(new PermissionCheckListener() {
                                     @Override
                                     public void onResult(boolean result) {
                                         if (result) {
@@ -825,7 +825,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             @Override
             public void onPhotoOptionSelected(int index) {
                 if (index == 0) {
-                    requestPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean result) {
                             if (result) {
@@ -836,7 +836,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                         }
                     });
                 } else if (index == 1) {
-                    requestPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean result) {
                             if (result) {

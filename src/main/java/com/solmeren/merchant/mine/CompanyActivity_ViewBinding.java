@@ -43,7 +43,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id or a view of another type throws, so each id here
     // must exist in the layout with the declared type.
-    target.xtb = Utils.findRequiredViewAsType(source, R.id.xtb, "field 'xtb'", XToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.xtb, "field 'toolbar'", XToolbar.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.ivRightType = Utils.findRequiredViewAsType(source, R.id.iv_right_type, "field 'ivRightType'", ImageView.class);
     // One lookup serves both the field and the listener. castView only checks the type of the view
@@ -157,7 +157,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
 
     // Every field bound above must be cleared here. A binding added without a matching null leaves
     // the activity holding views after unbind.
-    target.xtb = null;
+    target.toolbar = null;
     target.tvType = null;
     target.ivRightType = null;
     target.llType = null;

@@ -188,7 +188,7 @@ public class MNewStockEditActivity extends BaseActivity {
     @Override
     protected void initViews() {
         editPresenter = new FeedbackPresenter();
-        editPresenter.setListener(new FeedbackPresenter.FeedbackListener() {
+        editPresenter.setListener(new FeedbackPresenter.NoOpFeedbackListener() {
             @Override
             public void onImageUploaded(int index, String url) {
                 super.onImageUploaded(index, url);
@@ -298,7 +298,7 @@ public class MNewStockEditActivity extends BaseActivity {
                     public void onPhotoOptionSelected(int type) {
                         if (type == 0) {
                             //拍照
-                            requestPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean granted) {
                                     if (granted) {
@@ -308,7 +308,7 @@ public class MNewStockEditActivity extends BaseActivity {
                             });
                         } else if (type == 1) {
                             //选照片
-                            requestPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean granted) {
                                     if (granted) {

@@ -356,7 +356,7 @@ public class MSPStockEditActivity extends BaseActivity {
                     @Override
                     public void onPhotoOptionSelected(int which) {
                         if (which == 0) {
-                            requestPermission(new PermissionCallback() {
+                            checkCameraPermission(new PermissionCallback() {
                                 @Override
                                 public void onResult(boolean result) {
                                     if (result) {
@@ -365,7 +365,7 @@ public class MSPStockEditActivity extends BaseActivity {
                                 }
                             });
                         } else if (which == 1) {
-                            requestPermission(new PermissionCallback() {
+                            checkCameraPermission(new PermissionCallback() {
                                 @Override
                                 public void onResult(boolean result) {
                                     if (result) {

@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_photo:
-                requestPermission(new PermissionCheckListener() {
+                checkCameraPermission(new PermissionCheckListener() {
                     @Override
                     public void onResult(boolean ok) {
                         // The photo dialog opens only after permission is granted. A denial does
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity {
             public void onPhotoOptionSelected(int dialogOption) {
                 // 拍照
                 if (dialogOption == 0) {
-                    requestPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean ok) {
                             if (ok) {
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
                     });
                 } else if (dialogOption == 1) {
                     // 本地选择
-                    requestPermission(new PermissionCheckListener() {
+                    checkCameraPermission(new PermissionCheckListener() {
                         @Override
                         public void onResult(boolean ok) {
                             if (ok) {

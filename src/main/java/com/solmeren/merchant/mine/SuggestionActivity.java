@@ -161,7 +161,7 @@ public class SuggestionActivity extends BaseActivity {
                     @Override
                     public void onPhotoOptionSelected(int index) {
                         if (index == 0) {
-                            requestPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean result) {
                                     if (result) {
@@ -170,7 +170,7 @@ public class SuggestionActivity extends BaseActivity {
                                 }
                             });
                         } else if (index == 1) {
-                            requestPermission(new PermissionCheckListener() {
+                            checkCameraPermission(new PermissionCheckListener() {
                                 @Override
                                 public void onResult(boolean result) {
                                     if (result) {

@@ -79,7 +79,7 @@ public class UserAddActivity extends BaseActivity {
                     // On failure the countdown is stopped and the button is re-enabled, so the
                     // user can request a code again at once.
                     if (countDownTimer != null)
-                        countDownTimer.cancel();
+                        countDownTimer.stop();
                     tvSend.setText("重新获取");
                     tvSend.setEnabled(true);
                 }
@@ -102,7 +102,7 @@ public class UserAddActivity extends BaseActivity {
         // Cancelling the timer stops ticks from updating the view after the activity is destroyed.
         super.onDestroy();
         if (countDownTimer != null)
-            countDownTimer.cancel();
+            countDownTimer.stop();
     }
 
     @OnClick({R.id.tv_send, R.id.tv_add})
@@ -121,7 +121,7 @@ public class UserAddActivity extends BaseActivity {
                 // never run at once.
                 tvSend.setEnabled(false);
                 if (countDownTimer != null)
-                    countDownTimer.cancel();
+                    countDownTimer.stop();
                 countDownTimer = new CountdownTimer(60, TimeUnit.SECONDS) {
                     @Override
                     public void onTick(int remainSeconds) {

@@ -88,8 +88,8 @@ public class UserInfoMotifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onNameUpdated(boolean isSuccess) {
-                super.onNameUpdated(isSuccess);
+            public void onProfileUpdated(boolean isSuccess) {
+                super.onProfileUpdated(isSuccess);
                 UserInfoMotifyActivity.this.loading.setVisibility(View.GONE);
                 if (isSuccess) {
                     ToastUtils.show("修改成功");

@@ -49,10 +49,10 @@ public class UserManagerActivity extends BaseActivity {
         presenter = new MerchantPresenter();
         presenter.setView(new MerchantPresenter.DefaultView() {
             // Every callback hides the loading view whatever the result. A successful delete or
-            // add reloads the list from the start.
+            // update reloads the list from the start.
             @Override
-            public void onUserDeleted(boolean isSuccess) {
-                super.onUserDeleted(isSuccess);
+            public void onUserStateChanged(boolean isSuccess) {
+                super.onUserStateChanged(isSuccess);
                 UserManagerActivity.this.loading.setVisibility(View.GONE);
                 if (isSuccess) {
                     ToastUtils.show("删除成功");
@@ -61,8 +61,8 @@ public class UserManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onUserAdded(boolean isSuccess) {
-                super.onUserAdded(isSuccess);
+            public void onUserUpdated(boolean isSuccess) {
+                super.onUserUpdated(isSuccess);
                 UserManagerActivity.this.loading.setVisibility(View.GONE);
                 if (isSuccess) {
                     presenter.loadUsers(true);

@@ -117,8 +117,8 @@ public class PartQuickSearchActivity extends BaseActivity {
 
     // debounces typing: only the last change within 200 ms triggers a search
     private void scheduleSearch() {
-        MainApplication.getHandler().removeCallbacks(searchRunnable);
-        MainApplication.getHandler().postDelayed(searchRunnable, 200);
+        MainApplication.getMainHandler().removeCallbacks(searchRunnable);
+        MainApplication.getMainHandler().postDelayed(searchRunnable, 200);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class PartQuickSearchActivity extends BaseActivity {
 
         searchManager.setListener(new PartPresenter.NoOpPartListener() {
             @Override
-            public void onSearchResult(String keyword, List<SearchPart> parts) {
-                super.onSearchResult(keyword, parts);
+            public void onQuickSearchResult(String keyword, List<SearchPart> parts) {
+                super.onQuickSearchResult(keyword, parts);
 
                 // ignore results for an outdated keyword
                 if (!keyword.equals(PartQuickSearchActivity.this.keyword)) {

@@ -67,6 +67,8 @@ public class QuotationPartDetailActivity extends BaseActivity implements Quotati
     RelativeLayout rlOp;
     @BindView(R.id.iv_edit)
     ImageView ivEdit;
+    @BindView(R.id.tv_ok)
+    TextView tvOk;
     @BindView(R.id.iv_epc)
     ImageView ivEpc;
     @BindView(R.id.ll_container)

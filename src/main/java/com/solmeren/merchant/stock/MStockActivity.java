@@ -144,7 +144,7 @@ public class MStockActivity extends BaseActivity {
             public void onStocksLoaded(String msg, boolean reload) {
                 super.onStocksLoaded(msg, reload);
                 loading.setVisibility(View.GONE);
-                adapter.setHasMore(dataManager.isAllLoaded());
+                adapter.setNoMore(dataManager.isAllLoaded());
                 // After a full reload, the list jumps to the top so the new first page is visible.
                 if (reload)
                     xrv.scrollToPosition(0);

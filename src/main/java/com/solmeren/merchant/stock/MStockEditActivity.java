@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.solmeren.library.image.ImageLoader;
+import com.solmeren.library.imageloader.ImageManager;
 import com.solmeren.library.permission.PermissionCallback;
 import com.solmeren.library.util.DecimalTextWatcher;
 import com.solmeren.library.util.DeviceUtils;
@@ -123,7 +123,7 @@ public class MStockEditActivity extends BaseActivity {
     private void bindData() {
         // Replaces the title set in onCreate with one for the chosen section.
         xtb.setTitle(type == 0 ? "图片编辑" : type == 1 ? "品牌品质" : "库存价格");
-        ImageLoader.getInstance().load(stock.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(stock.getPostImage(), ivPic, 2131493001);
         tvName.setText(stock.getPartName());
         tvNo.setText("配件编号：" + stock.getSn());
 
@@ -145,7 +145,7 @@ public class MStockEditActivity extends BaseActivity {
                             if (type == 0) {
                                 // Here type is the dialog's option, which shadows the activity's
                                 // field.
-                                checkPermissions(new PermissionCallback() {
+                                checkCameraPermission(new PermissionCallback() {
                                     @Override
                                     public void onResult(boolean result) {
                                         if (result) {
@@ -154,7 +154,7 @@ public class MStockEditActivity extends BaseActivity {
                                     }
                                 });
                             } else if (type == 1) {
-                                checkPermissions(new PermissionCallback() {
+                                checkCameraPermission(new PermissionCallback() {
                                     @Override
                                     public void onResult(boolean result) {
                                         if (result) {

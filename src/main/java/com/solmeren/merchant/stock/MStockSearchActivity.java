@@ -72,7 +72,7 @@ public class MStockSearchActivity extends BaseActivity {
                 // Only the search key starts a new search, and it always starts from the first
                 // page.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard();
+                    hideKeyboardIfShown();
                     loadStocks(true);
                 }
                 // Returning false lets the default editor handling run as well.
@@ -140,7 +140,7 @@ public class MStockSearchActivity extends BaseActivity {
             @Override
             public void onStocksLoaded(String keyword, boolean reload) {
                 super.onStocksLoaded(keyword, reload);
-                adapter.setAllLoaded(stockPresenter.isAllLoaded());
+                adapter.setNoMore(stockPresenter.isAllLoaded());
                 // A fresh search returns to the top, while appended pages keep the scroll
                 // position.
                 if (reload) {

@@ -46,13 +46,13 @@ public class StockSettingActivity extends BaseActivity {
     StockSettingPresenter presenter;
 
     @Override
-    protected void releasePresenter() {
+    protected void releaseResources() {
         // Clearing the callback keeps the presenter from reaching this activity after release.
         presenter.setCallback((StockSettingPresenter.Callback) null);
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initViews() {
         presenter = new StockSettingPresenter();
         presenter.setCallback(new StockSettingPresenter.Callback() {
         });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.solmeren.library.image.ImageLoader;
+import com.solmeren.library.imageloader.ImageManager;
 import com.solmeren.library.util.ApiConfig;
 import com.solmeren.library.util.DateUtils;
 import com.solmeren.library.util.DeviceUtils;
@@ -98,13 +98,13 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
             holder.tvDate.setText(DateUtils.formatShortTime(data.getInquiry().getInquiryTime()));
             holder.tvLocation.setText(data.getInquiry().getShowCitiy());
 
-            ImageLoader.getInstance().display(CatalogRepository.getInstance().getBrandIcon(data.getInquiry().getBrandCode()),
+            ImageManager.getInstance().display(CatalogRepository.getInstance().getBrandIcon(data.getInquiry().getBrandCode()),
                     holder.ivBrand, 2131493001);
 
             // State 2 shows the quote time in grey, and every other state uses orange. In state 1
             // the quoter's name is shown unless the quoter is the current ApiConfig.userId.
             if (data.getInquiry().getQuotationState() == 2) {
-                holder.tvTip.setText("报价时间：" + DateUtils.formatMillis(data.getInquiry().getQuoteTime(), "yyyy/MM/dd HH:mm"));
+                holder.tvTip.setText("报价时间：" + DateUtils.reformatDate(data.getInquiry().getQuoteTime(), "yyyy/MM/dd HH:mm"));
                 holder.tvTip.setTextColor(Color.parseColor("#999999"));
             } else {
                 holder.tvTip.setTextColor(Color.parseColor("#FF932D"));

@@ -147,7 +147,7 @@ public class MallFragment extends BaseFragment2 {
                 // Tab 1 has no paging, so the all-loaded flag is only pushed while a goods tab is
                 // selected.
                 if (MallFragment.this.mallAdapter.selectedTab != 1) {
-                    MallFragment.this.mallAdapter.setAllLoaded(goodsPresenter.isAllLoaded());
+                    MallFragment.this.mallAdapter.setLoadFinished(goodsPresenter.isAllLoaded());
                 }
                 // 顶部标签栏可见且为重新加载时滚动回顶部
                 if (llTop.getVisibility() == View.VISIBLE && isReset) {

@@ -41,7 +41,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             Message message = messages.get(position);
             // The create time is passed as milliseconds and shown as year/month/day with 24-hour
             // time.
-            viewHolder.tvDate.setText(DateUtils.formatMillis(message.getCreateTime(),"yyyy/MM/dd HH:mm:ss"));
+            viewHolder.tvDate.setText(DateUtils.reformatDate(message.getCreateTime(),"yyyy/MM/dd HH:mm:ss"));
             viewHolder.tvTitle.setText(message.getTitle());
             viewHolder.tvContent.setText(message.getContent());
         } else {
