@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +40,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the merchant back end behind service/MerchantApi (test source root, not shipped
- * with the app). A JDK HttpServer on 127.0.0.1 listens on every port of ApiConfig's test
- * environment; stubs/hosts maps the test host names to 127.0.0.1. All ports share one in-memory
+ * with the app). A JDK HttpServer listens on every port of ApiConfig's test environment, at the
+ * address that the hosts file (stubs/hosts: 127.0.0.1) gives the test host. All ports share one in-memory
  * state, seeded from stubs/seed.json: each table of the seed is a JSON array whose objects carry
  * the field names of the app's entity classes, and every answer is computed from the request and
  * that state. Replies carry statusCode/errorMessage as BaseResponse reads them.
@@ -53,6 +54,7 @@ public class MerchantServer {
 
     /** storeBaseUrl, apiBaseUrl, mobileBaseUrl and imBaseUrl of ApiConfig's test environment. */
     public static final int STORE_PORT = 9099, API_PORT = 9086, MOBILE_PORT = 8093, IM_PORT = 6602;
+    static final String TEST_HOST = "dev.test-service.example";
 
     /** ApiConfig.noAuthPaths plus the calls made before a user has a token. */
     static final List<String> OPEN_PATHS = Arrays.asList("/pub/file/upload/image", "/zpc/part/brand/list",
@@ -124,7 +126,7 @@ public class MerchantServer {
         });
         try {
             for (int port : new int[]{STORE_PORT, API_PORT, MOBILE_PORT, IM_PORT}) {
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(TEST_HOST), port), 0);
                 http.createContext("/", ex -> s.serve(ex, port));
                 http.setExecutor(s.executor);
                 http.start();
@@ -145,7 +147,7 @@ public class MerchantServer {
 
     public static void main(String[] args) throws Exception {
         MerchantServer s = start(Paths.get(args.length > 0 ? args[0] : "stubs/seed.json"));
-        System.out.println("Merchant stand-in server on 127.0.0.1 ports " + STORE_PORT + ", " + API_PORT + ", "
+        System.out.println("Merchant stand-in server on " + InetAddress.getByName(TEST_HOST) + " ports " + STORE_PORT + ", " + API_PORT + ", "
                 + MOBILE_PORT + ", " + IM_PORT + " (Ctrl-C stops it)");
         Thread.currentThread().join();
     }

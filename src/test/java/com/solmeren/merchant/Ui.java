@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.solmeren.merchant.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 /** Lets the main looper run while OkHttp, RxJava and Glide work on their own threads. */
@@ -25,5 +31,20 @@ public final class Ui {
             }
         }
         return false;
+    }
+
+    /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
+    public static void signIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.tvOk).performClick();
+        if (!idleUntil(login::isFinishing)) {
+            throw new AssertionError("sign-in as " + phone + " did not finish");
+        }
+    }
+
+    public static void signIn() {
+        signIn("13800000000", "123456");
     }
 }
