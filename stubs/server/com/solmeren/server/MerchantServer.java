@@ -464,6 +464,14 @@ public class MerchantServer {
             image.addProperty("image", "http://" + c.host + "/files/" + name);
             return ok(image);
         });
+        // the endpoints of each area of the app
+        HomeRoutes.add(this);
+        AccountRoutes.add(this);
+        CatalogRoutes.add(this);
+        InquiryRoutes.add(this);
+        StockRoutes.add(this);
+        MineRoutes.add(this);
+        ChatRoutes.add(this);
     }
 
     // ---- account helpers ----
