@@ -56,9 +56,7 @@ public class GsonConverterFactoryTest {
         assertEquals("VIN not json {", api.queryVin("LFV", Collections.emptyMap()).toBlocking().first());
     }
 
-    @Test
-    public void malformedBodyEndsInTheErrorSubscriber() {
-        server.reply = "{\"statusCode\":\"200\",\"data\":";
+    private String errorShown() {
         String[] shown = new String[1];
         api.getCurrentUser().subscribe(r -> shown[0] = "success", new ErrorSubscriber() {
             @Override
@@ -66,6 +64,17 @@ public class GsonConverterFactoryTest {
                 shown[0] = msg;
             }
         });
-        assertEquals(AppState.serviceErrorTip, shown[0]);
+        return shown[0];
+    }
+
+    @Test
+    public void malformedBodyOrHttpErrorEndsInTheErrorSubscriber() {
+        server.reply = "{\"statusCode\":\"200\",\"data\":";
+        assertEquals(AppState.serviceErrorTip, errorShown());
+
+        // too many requests gets its own message
+        server.status = 429;
+        server.reply = "{}";
+        assertEquals("您点击频率过快，请稍作休息，稍后重试", errorShown());
     }
 }

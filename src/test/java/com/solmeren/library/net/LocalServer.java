@@ -18,11 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A JDK HttpServer at ApiClient's base address (ApiConfig.storeBaseUrl of the test environment)
  * that keeps the last request of each path and answers every request with the body that the test
- * gives. The app's own start-up calls may reach it too, hence by path.
+ * gives, with the HTTP status it gives. The app's own start-up calls may reach it too, hence by path.
  */
 final class LocalServer {
     private final HttpServer http;
     volatile String reply = "{\"statusCode\":\"200\",\"errorMessage\":\"\"}";
+    volatile int status = 200;
     final Map<String, Headers> headers = new ConcurrentHashMap<>();
     final Map<String, String> bodies = new ConcurrentHashMap<>();
 
@@ -39,7 +40,7 @@ final class LocalServer {
                 bodies.put(path, new String(buf.toByteArray(), StandardCharsets.UTF_8));
             }
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
+            ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
             }
