@@ -18,6 +18,8 @@ import java.util.Map;
 public class ConversationListAdapter extends RecyclerView.Adapter<ConversationListAdapter.ViewHolder> {
     private final List<ConversationInfo> items = new ArrayList<>();
     private final Map<String, CompanyImInfo> companyImInfos = new HashMap<>();
+    private ConversationProvider provider;
+    private final List<CompanyImInfo> contacts = new ArrayList<>();
     private ConversationListLayout.OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(ConversationListLayout.OnItemClickListener listener) {
@@ -29,14 +31,25 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
      * exists, then the provider's conversations. A contact's name and company label its row.
      */
     public void setDataProvider(ConversationProvider provider, List<CompanyImInfo> infos) {
-        items.clear();
+        this.provider = provider;
+        provider.attach(this);
+        contacts.clear();
+        contacts.addAll(infos);
         companyImInfos.clear();
+        for (CompanyImInfo info : infos) {
+            companyImInfos.put(info.usr, info);
+        }
+        refresh();
+    }
+
+    /** Rebuilds the rows from the provider's current list. */
+    void refresh() {
+        items.clear();
         List<String> ids = new ArrayList<>();
         for (ConversationInfo conversation : provider.getDataSource()) {
             ids.add(conversation.getId());
         }
-        for (CompanyImInfo info : infos) {
-            companyImInfos.put(info.usr, info);
+        for (CompanyImInfo info : contacts) {
             if (!ids.contains(info.usr)) {
                 items.add(new ConversationInfo(info.usr, info.name, 0, ""));
             }

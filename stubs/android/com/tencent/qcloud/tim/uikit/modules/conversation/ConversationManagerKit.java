@@ -16,6 +16,8 @@ public class ConversationManagerKit {
     private static final ConversationManagerKit instance = new ConversationManagerKit();
     private final List<MessageUnreadWatcher> unreadWatchers = new ArrayList<>();
     private int mUnreadTotal;
+    /** The list handed out last; later loads update it, as new messages arrive. */
+    private ConversationProvider provider;
 
     public static ConversationManagerKit getInstance() {
         return instance;
@@ -24,7 +26,7 @@ public class ConversationManagerKit {
     /**
      * Builds the list of conversations that hold messages, newest first, and recounts the unread
      * total; the watchers hear of a changed total. The callback, if any, gets the
-     * ConversationProvider.
+     * ConversationProvider, the same one each time, whose adapter shows the new list.
      */
     public void loadConversation(IUIKitCallBack callBack) {
         if (TIMManager.getInstance().getLoginUser() == null) {
@@ -52,8 +54,13 @@ public class ConversationManagerKit {
                 watcher.updateUnread(total);
             }
         }
+        if (provider == null) {
+            provider = new ConversationProvider(infos);
+        } else {
+            provider.setDataSource(infos);
+        }
         if (callBack != null) {
-            callBack.onSuccess(new ConversationProvider(infos));
+            callBack.onSuccess(provider);
         }
     }
 
@@ -90,10 +97,11 @@ public class ConversationManagerKit {
     }
 
     /**
-     * Forgets the watchers and the total, as after a logout.
+     * Forgets the watchers, the list and the total, as after a logout.
      */
     public void destroyConversation() {
         unreadWatchers.clear();
+        provider = null;
         mUnreadTotal = 0;
     }
 

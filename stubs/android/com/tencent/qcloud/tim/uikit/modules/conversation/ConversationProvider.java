@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's ConversationProvider: the loaded conversation list.
+// Stand-in for TUIKit's ConversationProvider: the loaded conversation list, kept up to date by ConversationManagerKit.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -6,7 +6,8 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import java.util.List;
 
 public class ConversationProvider {
-    private final List<ConversationInfo> dataSource;
+    private List<ConversationInfo> dataSource;
+    private ConversationListAdapter adapter;
 
     public ConversationProvider(List<ConversationInfo> dataSource) {
         this.dataSource = dataSource;
@@ -14,5 +15,17 @@ public class ConversationProvider {
 
     public List<ConversationInfo> getDataSource() {
         return dataSource;
+    }
+
+    /** The adapter that shows this list hears of each change. */
+    void attach(ConversationListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    void setDataSource(List<ConversationInfo> dataSource) {
+        this.dataSource = dataSource;
+        if (adapter != null) {
+            adapter.refresh();
+        }
     }
 }

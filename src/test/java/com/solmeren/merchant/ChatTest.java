@@ -1,0 +1,102 @@
+package com.solmeren.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solmeren.merchant.mine.MessageActivity;
+import com.solmeren.merchant.tencentim.ChatActivity;
+import com.solmeren.server.MerchantServer;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Chatting with the support account from the conversation list, signed in to IM as the server says. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestEnvApplication.class)
+public class ChatTest {
+    private MerchantServer server;
+
+    @Before
+    public void signInToIm() throws Exception {
+        server = MerchantServer.start();
+        Ui.signIn();
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getLoginStatus() == 1));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The views under root, depth first. */
+    static java.util.List<View> views(View root) {
+        java.util.List<View> list = new java.util.ArrayList<>();
+        list.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                list.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    static TextView text(View root, String text) {
+        for (View v : views(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        }
+        return null;
+    }
+
+    @Test
+    public void textAndCustomMessagesShowInChatAndConversationList() {
+        assertEquals("im" + server.find("users", "phone", "13800000000").get("id").getAsString(), AppState.imUserId);
+        ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
+        View listRoot = list.get().getWindow().getDecorView();
+        assertTrue(Ui.idleUntil(() -> text(listRoot, "官方客服") != null));
+        ((View) text(listRoot, "官方客服").getParent()).performClick();
+
+        Intent open = shadowOf(list.get()).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        View chatRoot = chat.getWindow().getDecorView();
+        for (View v : views(chatRoot)) {
+            if (v instanceof EditText) ((EditText) v).setText("有刹车片吗");
+        }
+        for (View v : views(chatRoot)) {
+            if (v instanceof Button && "发送".contentEquals(((Button) v).getText())) v.performClick();
+        }
+        assertTrue(Ui.idleUntil(() -> text(chatRoot, "有刹车片吗") != null));
+
+        // the support account answers with the app's own message kind
+        TIMMessage custom = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData("{\"type\":3}".getBytes());
+        custom.addElement(elem);
+        String support = ((ChatInfo) open.getSerializableExtra("chatInfo")).getId();
+        TIMManager.getInstance().receiveMessage(support, "官方客服", custom);
+        // a row for each message, under the list's header row
+        ViewGroup rows = (ViewGroup) ((ViewGroup) chatRoot.findViewById(R.id.chat_layout)).getChildAt(1);
+        assertEquals(3, ((ViewGroup) ((ViewGroup) rows).getChildAt(0)).getChildCount());
+
+        list.pause().resume();
+        assertTrue(Ui.idleUntil(() -> text(listRoot, "[自定义消息]") != null));
+    }
+}
