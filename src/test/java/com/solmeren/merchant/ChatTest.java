@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -98,5 +101,27 @@ public class ChatTest {
 
         list.pause().resume();
         assertTrue(Ui.idleUntil(() -> text(listRoot, "[自定义消息]") != null));
+    }
+
+    @Test
+    public void messageInBackgroundBecomesNotificationThatOpensTheChat() throws Exception {
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class).setup();
+        screen.pause().stop();
+        TIMMessage text = new TIMMessage();
+        text.addElement("明天到货");
+        TIMManager.getInstance().receiveMessage("im9", "李老板", text);
+
+        NotificationManager manager = MainApplication.instance.notificationManager;
+        Notification shown = shadowOf(manager).getNotification("im9", 1);
+        assertEquals("李老板", shadowOf(shown).getContentTitle().toString());
+        assertEquals("明天到货", shadowOf(shown).getContentText().toString());
+
+        shown.contentIntent.send();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("im9", ((ChatInfo) open.getSerializableExtra("chatInfo")).getId());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertTrue(Ui.idleUntil(() -> text(chat.getWindow().getDecorView(), "明天到货") != null));
+        // the chat's notification goes once the chat is open
+        assertEquals(0, shadowOf(manager).size());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.solmeren.merchant.login.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,13 +36,16 @@ public final class Ui {
 
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
     public static void signIn(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         login.findViewById(R.id.tvOk).performClick();
         if (!idleUntil(login::isFinishing)) {
             throw new AssertionError("sign-in as " + phone + " did not finish");
         }
+        // the system stops and destroys a finished activity
+        controller.pause().stop().destroy();
     }
 
     public static void signIn() {

@@ -334,9 +334,9 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
             }
         });
 
-        // Clears the notification tagged with this chat's id (notification id 0) once the chat is
-        // opened.
-        MainApplication.instance.notificationManager.cancel(chatInfo.getId(), 0);
+        // Clears the notification tagged with this chat's id (notification id 1, as NotifyData
+        // gives a chat message) once the chat is opened.
+        MainApplication.instance.notificationManager.cancel(chatInfo.getId(), 1);
 
         chatFragment = new ChatFragment();
         // The fragment receives the same bundle and reads "chatInfo" from it in onResume.
