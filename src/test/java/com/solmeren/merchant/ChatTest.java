@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solmeren.library.util.ApiConfig;
 import com.solmeren.merchant.mine.MessageActivity;
 import com.solmeren.merchant.tencentim.ChatActivity;
 import com.solmeren.server.MerchantServer;
@@ -20,6 +21,9 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +55,8 @@ public class ChatTest {
     }
 
     /** The views under root, depth first. */
-    static java.util.List<View> views(View root) {
-        java.util.List<View> list = new java.util.ArrayList<>();
+    static List<View> views(View root) {
+        List<View> list = new ArrayList<>();
         list.add(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -69,17 +73,33 @@ public class ChatTest {
         return null;
     }
 
+    /** The app's own message kind (tencentim/CustomMessage), type 3. */
+    static TIMMessage customMessage() {
+        TIMMessage custom = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData("{\"type\":3}".getBytes());
+        custom.addElement(elem);
+        return custom;
+    }
+
     @Test
     public void textAndCustomMessagesShowInChatAndConversationList() {
         assertEquals("im" + server.find("users", "phone", "13800000000").get("id").getAsString(), AppState.imUserId);
         ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
         View listRoot = list.get().getWindow().getDecorView();
         assertTrue(Ui.idleUntil(() -> text(listRoot, "官方客服") != null));
+        String support = ApiConfig.debugMode ? "Dmh0EGg2W0W" : "tzaTwsBDL4A";
+        TIMMessage hello = new TIMMessage();
+        hello.addElement("您好，需要什么配件");
+        TIMManager.getInstance().receiveMessage(support, "官方客服", hello);
+        assertTrue(Ui.idleUntil(() -> text(listRoot, "[1] 您好，需要什么配件") != null));
         ((View) text(listRoot, "官方客服").getParent()).performClick();
 
         Intent open = shadowOf(list.get()).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         View chatRoot = chat.getWindow().getDecorView();
+        assertTrue(Ui.idleUntil(() -> text(chatRoot, "您好，需要什么配件") != null));
+        assertEquals("官方客服", ((TextView) chat.findViewById(R.id.xtb).findViewById(R.id.tv_title)).getText().toString());
         for (View v : views(chatRoot)) {
             if (v instanceof EditText) ((EditText) v).setText("有刹车片吗");
         }
@@ -89,29 +109,29 @@ public class ChatTest {
         assertTrue(Ui.idleUntil(() -> text(chatRoot, "有刹车片吗") != null));
 
         // the support account answers with the app's own message kind
-        TIMMessage custom = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData("{\"type\":3}".getBytes());
-        custom.addElement(elem);
-        String support = ((ChatInfo) open.getSerializableExtra("chatInfo")).getId();
-        TIMManager.getInstance().receiveMessage(support, "官方客服", custom);
+        TIMManager.getInstance().receiveMessage(support, "官方客服", customMessage());
         // a row for each message, under the list's header row
         ViewGroup rows = (ViewGroup) ((ViewGroup) chatRoot.findViewById(R.id.chat_layout)).getChildAt(1);
-        assertEquals(3, ((ViewGroup) ((ViewGroup) rows).getChildAt(0)).getChildCount());
+        assertEquals(4, ((ViewGroup) rows.getChildAt(0)).getChildCount());
 
         list.pause().resume();
         assertTrue(Ui.idleUntil(() -> text(listRoot, "[自定义消息]") != null));
+        assertEquals("[自定义消息]", text(listRoot, "[自定义消息]").getText().toString());
     }
 
     @Test
     public void messageInBackgroundBecomesNotificationThatOpensTheChat() throws Exception {
         ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class).setup();
         screen.pause().stop();
+        NotificationManager manager = MainApplication.instance.notificationManager;
+        // the app's own message kind is no notification
+        TIMManager.getInstance().receiveMessage("im9", "李老板", customMessage());
+        assertEquals(0, shadowOf(manager).size());
+
         TIMMessage text = new TIMMessage();
         text.addElement("明天到货");
         TIMManager.getInstance().receiveMessage("im9", "李老板", text);
 
-        NotificationManager manager = MainApplication.instance.notificationManager;
         Notification shown = shadowOf(manager).getNotification("im9", 1);
         assertEquals("李老板", shadowOf(shown).getContentTitle().toString());
         assertEquals("明天到货", shadowOf(shown).getContentText().toString());
