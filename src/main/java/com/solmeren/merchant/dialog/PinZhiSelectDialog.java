@@ -87,7 +87,7 @@ public class PinZhiSelectDialog extends BottomDialog {
     @OnClick({R.id.tv_close, R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_close:
+            case R.id.tvClose:
                 dismiss();
                 break;
             case R.id.tv0:
@@ -116,7 +116,7 @@ public class PinZhiSelectDialog extends BottomDialog {
                 }
                 break;
             // The dialog is dismissed before the callback runs.
-            case R.id.tv_ok:
+            case R.id.tvOk:
                 dismiss();
                 if (listener != null) {
                     listener.onResult(joinSelected());

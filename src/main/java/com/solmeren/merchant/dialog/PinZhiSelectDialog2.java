@@ -79,7 +79,7 @@ public class PinZhiSelectDialog2 extends BottomDialog {
     @OnClick({R.id.tv_close, R.id.tv0, R.id.tv1, R.id.tv_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_close:
+            case R.id.tvClose:
                 dismiss();
                 break;
             case R.id.tv0:
@@ -92,7 +92,7 @@ public class PinZhiSelectDialog2 extends BottomDialog {
                     styleOption(tv1, selected[1]);
                 }
                 break;
-            case R.id.tv_ok:
+            case R.id.tvOk:
                 // Dismissed before the result is delivered.
                 dismiss();
                 if (listener != null) {

@@ -220,7 +220,7 @@ public class QuotationPartDetailActivity extends BaseActivity implements Quotati
     @OnClick({R.id.fl_add, R.id.tv_ok, R.id.iv_edit, R.id.iv_epc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.fl_add:
+            case R.id.flAdd:
                 new PinZhiSelectDialog(QuotationPartDetailActivity.this, null, new PinZhiSelectDialog.ResultCallback() {
                     @Override
                     public void onResult(String result) {
@@ -234,7 +234,7 @@ public class QuotationPartDetailActivity extends BaseActivity implements Quotati
                     }
                 }).show();
                 break;
-            case R.id.tv_ok:
+            case R.id.tvOk:
                 //检测
                 if (part.getQuotations().size() == 0){
                     ToastUtils.show("请新增报价品质");
@@ -255,12 +255,12 @@ public class QuotationPartDetailActivity extends BaseActivity implements Quotati
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
-            case R.id.iv_edit:
+            case R.id.ivEdit:
                 Intent intent2 = new Intent(QuotationPartDetailActivity.this, PartQuickSearchActivity.class);
                 intent2.putExtra("brandCode", brandCode);
                 startActivityForResult(intent2, 123);
                 break;
-            case R.id.iv_epc:
+            case R.id.ivEpc:
                 // The dialog opens only when fit models are loaded.
                 if (fitPresenter.getFitModels().size() > 0){
                     new EpcPicDialog(this, fitPresenter.getFitModels()).show();

@@ -213,18 +213,18 @@ public class QuotationPartDetailEditView extends RelativeLayout {
   @OnClick({R.id.iv_del, R.id.tv_label, R.id.tv_label1, R.id.tv_select})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id.iv_del:
+      case R.id.ivDel:
         deleteListener.onDelete(detail);
         break;
-      case R.id.tv_label:
+      case R.id.tvLabel:
         detail.setChannel("现货");
         updateChannelView();
         break;
-      case R.id.tv_label1:
+      case R.id.tvLabel1:
         detail.setChannel("预订");
         updateChannelView();
         break;
-      case R.id.tv_select:
+      case R.id.tvSelect:
         // The dialog is created on first use and then reused.
         if (wheelDialog == null) {
           wheelDialog = new OneWheelSelectDialog(getContext(), assuranceOptions, new OneWheelSelectDialog.SelectListener() {

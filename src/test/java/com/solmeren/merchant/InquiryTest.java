@@ -1,0 +1,228 @@
+package com.solmeren.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solmeren.merchant.entity.Brand;
+import com.solmeren.merchant.inquiry.InquiryActivity;
+import com.solmeren.merchant.inquiry.InquiryDetailActivity;
+import com.solmeren.merchant.inquiry.PartAddActivity;
+import com.solmeren.merchant.inquiry.PublishActivity;
+import com.solmeren.merchant.presenter.CatalogRepository;
+import com.solmeren.merchant.quotation.QuotationDetailActivity;
+import com.solmeren.merchant.quotation.QuotationPartDetailActivity;
+import com.solmeren.server.MerchantServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing, listing and closing inquiries, and quoting one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestEnvApplication.class)
+public class InquiryTest {
+    private MerchantServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MerchantServer.start();
+        Ui.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        // runs what the last click posted, so the next test's first click is not debounced
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    /** Lays a list out tall enough for all its rows, as a scrolling user would see them. */
+    private static RecyclerView rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 320, 20000);
+        return rv;
+    }
+
+    /** Clicks as a user would, after the looper has run what earlier clicks posted. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+    }
+
+    /** The first view under root whose text holds text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Searches a code on the part-add screen, ticks its hit and takes it into the added parts. */
+    private static void addPart(PartAddActivity add, String key, String code) {
+        ((EditText) add.findViewById(R.id.et)).setText(key);
+        RecyclerView rv = add.findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() > 0));
+        assertNotNull(find(rv.getChildAt(0), code));
+        click(rv.getChildAt(0));
+        click(text(add, R.id.tvCancel));
+    }
+
+    private PublishActivity publishTwoParts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
+        intent.putExtra("brand", new Brand("奥迪", "audi"));
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        click(publish.findViewById(R.id.ll_part_add));
+        Intent toAdd = shadowOf(publish).getNextStartedActivityForResult().intent;
+        PartAddActivity add = Robolectric.buildActivity(PartAddActivity.class, toAdd).setup().get();
+        addPart(add, "06l", "06L115562");
+        addPart(add, "n908", "N90813202");
+        assertEquals("已添加：（2）", text(add, R.id.tvTip).getText().toString());
+        click(text(add, R.id.tvOk));
+        assertTrue(add.isFinishing());
+        shadowOf(publish).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        ((EditText) publish.findViewById(R.id.et_company_name)).setText("示例汽配商行");
+        ((EditText) publish.findViewById(R.id.et_company_phone)).setText("13800000000");
+        // the areas that the app fetches as it starts, before this test's server was up
+        boolean[] areas = new boolean[1];
+        CatalogRepository.getInstance().loadAreas(list -> areas[0] = list != null);
+        assertTrue(Ui.idleUntil(() -> areas[0]));
+        click(publish.findViewById(R.id.rl_addr));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(text(publish, R.id.tv_publish));
+        return publish;
+    }
+
+    @Test
+    public void publishedInquiryIsListedFirst() {
+        PublishActivity publish = publishTwoParts();
+        assertTrue(Ui.idleUntil(publish::isFinishing));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(InquiryActivity.class.getName(), next.getComponent().getClassName());
+
+        InquiryActivity list = Robolectric.buildActivity(InquiryActivity.class, next).setup().get();
+        RecyclerView rv = list.findViewById(R.id.xrv);
+        assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() == 3));
+        View first = rv.getChildAt(0);
+        assertNotNull(find(first, "06L115562"));
+        assertNotNull(find(first, "N90813202"));
+        assertNotNull(find(first, "求购中"));
+        JsonObject row = server.find("inquiries", "id", 2);
+        assertEquals("上海市", row.getAsJsonObject("inquiry").get("province").getAsString());
+        assertEquals(2, row.getAsJsonArray("parts").size());
+    }
+
+    @Test
+    public void inquiryWithoutPartsIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
+        intent.putExtra("brand", new Brand("奥迪", "audi"));
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        click(text(publish, R.id.tv_publish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请添加配件", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.rows("inquiries").size());
+    }
+
+    @Test
+    public void closingAnOpenInquiryShowsItClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 1);
+        InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();
+        TextView state = detail.findViewById(R.id.tvState);
+        TextView operator = detail.findViewById(R.id.tvOperator);
+        assertTrue(Ui.idleUntil(() -> "求购中".equals(state.getText().toString())));
+        assertEquals("关闭求购", operator.getText().toString());
+        click(operator);
+        assertTrue(Ui.idleUntil(() -> "已关闭".equals(state.getText().toString())));
+        assertEquals("重新求购", operator.getText().toString());
+        assertEquals(4, server.find("inquiries", "id", 1).getAsJsonObject("inquiry").get("state").getAsInt());
+
+        // a closed inquiry starts a new one from its brand and parts
+        click(operator);
+        Intent again = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), again.getComponent().getClassName());
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, again).setup().get();
+        assertEquals("奥迪", text(publish, R.id.tv_brand).getText().toString());
+        assertNotNull(find(publish.findViewById(R.id.ll_parts), "06L115562"));
+    }
+
+    /** Opens the quotation of the seeded inquiry, as the list of inquiries to quote does. */
+    private QuotationDetailActivity openQuotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationDetailActivity.class)
+                .putExtra("id", "1").putExtra("lock", true);
+        QuotationDetailActivity quote = Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
+        RecyclerView rv = quote.findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() == 3));
+        return quote;
+    }
+
+    @Test
+    public void quotedPriceShowsOnTheInquiry() {
+        QuotationDetailActivity quote = openQuotation();
+        RecyclerView rv = quote.findViewById(R.id.rv);
+        assertNotNull(find(rv.getChildAt(1), "去报价"));
+        click(rv.getChildAt(1).findViewById(R.id.flItem));
+        Intent toPart = shadowOf(quote).getNextStartedActivityForResult().intent;
+        QuotationPartDetailActivity part = Robolectric.buildActivity(QuotationPartDetailActivity.class, toPart).setup().get();
+        click(part.findViewById(R.id.flAdd));
+        // the quality picker: its first quality, then its confirm button
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.tv0));
+        click(picker.findViewById(R.id.tvOk));
+        ((EditText) part.findViewById(R.id.etPrice)).setText("88.5");
+        click(text(part, R.id.tvOk));
+        assertTrue(part.isFinishing());
+        shadowOf(quote).receiveResult(toPart, Activity.RESULT_OK, shadowOf(part).getResultIntent());
+        click(text(quote, R.id.tv_ok));
+        assertTrue(Ui.idleUntil(quote::isFinishing));
+        assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 1);
+        InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();
+        RecyclerView quotations = detail.findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> rows(quotations).getChildCount() == 2));
+        assertNotNull(find(quotations, "示例汽配商行"));
+        assertNotNull(find(quotations, "88.50"));
+    }
+
+    @Test
+    public void emptyPriceIsCaughtBeforeARequest() {
+        QuotationDetailActivity quote = openQuotation();
+        click(text(quote, R.id.tv_ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("每个配件至少报一项价格信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(quote.isFinishing());
+        assertEquals(0, server.find("inquiries", "id", 1).getAsJsonArray("quotationList").size());
+    }
+}
