@@ -11,19 +11,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solmeren.merchant.entity.Brand;
+import com.solmeren.merchant.entity.InquiryPart;
 import com.solmeren.merchant.inquiry.InquiryActivity;
 import com.solmeren.merchant.inquiry.InquiryDetailActivity;
 import com.solmeren.merchant.inquiry.PartAddActivity;
 import com.solmeren.merchant.inquiry.PublishActivity;
 import com.solmeren.merchant.presenter.CatalogRepository;
+import com.solmeren.merchant.quotation.PartQuickSearchActivity;
 import com.solmeren.merchant.quotation.QuotationDetailActivity;
 import com.solmeren.merchant.quotation.QuotationPartDetailActivity;
 import com.solmeren.server.MerchantServer;
@@ -38,6 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** Publishing, listing and closing inquiries, and quoting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +169,58 @@ public class InquiryTest {
     }
 
     @Test
+    public void partsBeyondFiftyAreRefused() {
+        ArrayList<InquiryPart> parts = new ArrayList<>();
+        for (int i = 0; i < 51; i++) parts.add(new InquiryPart("P" + i, "", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartAddActivity.class)
+                .putExtra("brandCode", "audi").putExtra("parts", parts);
+        PartAddActivity add = Robolectric.buildActivity(PartAddActivity.class, intent).setup().get();
+        click(text(add, R.id.tvOk));
+        assertEquals("最多添加50个配件", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void listPagesAtTheBottomAndStartsOverOnPull() throws Exception {
+        // a seed with twelve inquiries of the signed-in company
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray inquiries = seed.getAsJsonArray("inquiries");
+        for (int id = 2; id <= 12; id++) {
+            JsonObject row = inquiries.get(0).getAsJsonObject().deepCopy();
+            row.addProperty("id", id);
+            row.getAsJsonObject("inquiry").addProperty("id", id);
+            inquiries.add(row);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = MerchantServer.start(file);
+        Ui.signIn();
+
+        InquiryActivity list = Robolectric.buildActivity(InquiryActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.xrv);
+        assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+        rv.smoothScrollToPosition(10);
+        assertTrue(Ui.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rv.getAdapter().getItemCount() == 13;
+        }));
+        // pulled down from the top, the list starts again at its first page
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View frame = list.findViewById(R.id.xpfl);
+        long t0 = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 100; y <= 300; y += 100) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 400, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+        Files.delete(file);
+    }
+
+    @Test
     public void closingAnOpenInquiryShowsItClosed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 1);
         InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();
@@ -214,6 +279,31 @@ public class InquiryTest {
         assertTrue(Ui.idleUntil(() -> rows(quotations).getChildCount() == 2));
         assertNotNull(find(quotations, "示例汽配商行"));
         assertNotNull(find(quotations, "88.50"));
+    }
+
+    @Test
+    public void quotedPartCodeIsReplacedBySearch() {
+        QuotationDetailActivity quote = openQuotation();
+        RecyclerView rv = quote.findViewById(R.id.rv);
+        click(rv.getChildAt(1).findViewById(R.id.flItem));
+        Intent toPart = shadowOf(quote).getNextStartedActivityForResult().intent;
+        QuotationPartDetailActivity part = Robolectric.buildActivity(QuotationPartDetailActivity.class, toPart).setup().get();
+        assertTrue(Ui.idleUntil(() -> "名称：机油滤清器".equals(text(part, R.id.tvName).getText().toString())));
+        click(part.findViewById(R.id.ivEdit));
+        Intent toSearch = shadowOf(part).getNextStartedActivityForResult().intent;
+        PartQuickSearchActivity search = Robolectric.buildActivity(PartQuickSearchActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.et)).setText("n908");
+        RecyclerView hits = search.findViewById(R.id.rv);
+        // the typed code comes first, then the catalog's hit
+        assertTrue(Ui.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return rows(hits).getChildCount() == 2;
+        }));
+        click(hits.getChildAt(1).findViewById(R.id.rlRoot));
+        assertTrue(search.isFinishing());
+        shadowOf(part).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("N90813202", text(part, R.id.tvOe).getText().toString());
+        assertTrue(Ui.idleUntil(() -> "名称：放油螺塞".equals(text(part, R.id.tvName).getText().toString())));
     }
 
     @Test
