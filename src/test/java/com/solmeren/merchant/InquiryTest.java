@@ -252,9 +252,8 @@ public class InquiryTest {
         return quote;
     }
 
-    @Test
-    public void quotedPriceShowsOnTheInquiry() {
-        QuotationDetailActivity quote = openQuotation();
+    /** Opens the quoted part, adds its first quality at the given price and returns to the quotation. */
+    private static void quotePart(QuotationDetailActivity quote, String price) {
         RecyclerView rv = quote.findViewById(R.id.rv);
         assertNotNull(find(rv.getChildAt(1), "去报价"));
         click(rv.getChildAt(1).findViewById(R.id.flItem));
@@ -265,10 +264,16 @@ public class InquiryTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         click(picker.findViewById(R.id.tv0));
         click(picker.findViewById(R.id.tvOk));
-        ((EditText) part.findViewById(R.id.etPrice)).setText("88.5");
+        ((EditText) part.findViewById(R.id.etPrice)).setText(price);
         click(text(part, R.id.tvOk));
         assertTrue(part.isFinishing());
         shadowOf(quote).receiveResult(toPart, Activity.RESULT_OK, shadowOf(part).getResultIntent());
+    }
+
+    @Test
+    public void quotedPriceShowsOnTheInquiry() {
+        QuotationDetailActivity quote = openQuotation();
+        quotePart(quote, "88.5");
         click(text(quote, R.id.tv_ok));
         assertTrue(Ui.idleUntil(quote::isFinishing));
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
@@ -309,6 +314,7 @@ public class InquiryTest {
     @Test
     public void emptyPriceIsCaughtBeforeARequest() {
         QuotationDetailActivity quote = openQuotation();
+        quotePart(quote, "");
         click(text(quote, R.id.tv_ok));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("每个配件至少报一项价格信息", ShadowToast.getTextOfLatestToast());
