@@ -133,10 +133,10 @@ public class BasketShareActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.tvShare, R.id.tvHidecost, R.id.tvHideprice})
+    @OnClick({R.id.tv_share, R.id.tv_hidecost, R.id.tv_hideprice})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvShare:
+            case R.id.tv_share:
                 List<BasketPart> list = new ArrayList<>();
                 for (BasketPart p:parts) {
                     BasketPart part = p.newPart();
@@ -153,12 +153,12 @@ public class BasketShareActivity extends BaseActivity {
                 // loading view whatever code it gets.
                 repository.createShare("2", GsonUtils.toJson(list));
                 break;
-            case R.id.tvHidecost:
+            case R.id.tv_hidecost:
                 // The toggles only affect the next share. The checkbox icon mirrors the flag.
                 hideCost = !hideCost;
                 tvHidecost.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(hideCost?R.drawable.cb_checked:R.drawable.cb_unchecked), null, null, null);
                 break;
-            case R.id.tvHideprice:
+            case R.id.tv_hideprice:
                 hidePrice = !hidePrice;
                 tvHideprice.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(hidePrice?R.drawable.cb_checked:R.drawable.cb_unchecked), null, null, null);
                 break;

@@ -53,10 +53,10 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_Right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.tvUnReadCount = Utils.findRequiredViewAsType(source, R.id.tv_un_read_count, "field 'tvUnReadCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fl_RightView, "field 'flRight' and method 'onViewClicked'");
-    target.flRight = Utils.castView(view, R.id.fl_RightView, "field 'flRight'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_right, "field 'flRight' and method 'onViewClicked'");
+    target.flRight = Utils.castView(view, R.id.fl_right, "field 'flRight'", FrameLayout.class);
     viewFlRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
