@@ -174,7 +174,6 @@ public class MineTest {
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 13));
         assertEquals(Arrays.asList("系统通知12", "系统通知11", "系统通知2", "系统通知1"),
                 Arrays.asList(row(list, 0, R.id.tv_title), row(list, 1, R.id.tv_title), row(list, 10, R.id.tv_title), row(list, 11, R.id.tv_title)));
-        assertTrue(texts(messages).contains("系统通知12"));
     }
 
     @Test

@@ -72,7 +72,6 @@ public class MessageActivity extends BaseActivity {
 
         if(currentTab == 1) {
             xrv.setAdapter(conversationAdapter);
-            xrv.setOnReachBottomListener(null);
 
             if(!AppState.hasToken()) return;
 
