@@ -160,6 +160,24 @@ public class MineTest {
     }
 
     @Test
+    public void exchangeNotInHundredsOrBeyondThePointsIsRefusedBeforeARequest() {
+        new MerchantPresenter().loadScoreVin();
+        assertTrue(Ui.idleUntil(() -> AppState.integral == 500));
+        IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> texts(points).contains("+500")));
+        EditText amount = points.findViewById(R.id.et);
+
+        amount.setText("250");
+        click(points.findViewById(R.id.tv_ok));
+        assertEquals("请输入100的整数倍", ShadowToast.getTextOfLatestToast());
+        amount.setText("600");
+        click(points.findViewById(R.id.tv_ok));
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(500, server.find("scores", "userId", 1).get("score").getAsInt());
+        assertEquals(1, server.rows("scoreHistory").size());
+    }
+
+    @Test
     public void messagesPageInOrderAndUnreadCountShows() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TextView unread = messages.findViewById(R.id.tv_un_read_count);
