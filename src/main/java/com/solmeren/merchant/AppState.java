@@ -65,7 +65,6 @@ public class AppState {
     public static String companyName;
     public static String companyAddress;
     public static String companyPhone;
-    public static boolean companyBound;
     public static boolean specialAccount;
     public static boolean approved;
     public static boolean b2bStoreOpened;

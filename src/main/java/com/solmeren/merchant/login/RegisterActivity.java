@@ -264,12 +264,12 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
             }
 
             @Override
-            public void onRegisterPhoneResult(boolean success, String account, String pwd) {
-                super.onRegisterPhoneResult(success, account, pwd);
+            public void onRegistered(boolean success) {
+                super.onRegistered(success);
                 if (success) {
                     // After a successful sign-up, log in with the same credentials. The loading
                     // dialog stays up until onLoginResult.
-                    accountPresenter.login(account, pwd);
+                    accountPresenter.login(etPhone.getText().toString().trim().replaceAll(" ", ""), etPwd.getText().toString().trim());
                 } else {
                     loadingDialog.dismiss();
                 }

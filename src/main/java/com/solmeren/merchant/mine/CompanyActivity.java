@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for a merchant's company details. With AppState.companyBound false it is a new
+ * Screen for a merchant's company details. With AppState.hasCompany false it is a new
  * registration form, always editable; otherwise it loads the stored company and its approval state
  * from the server.
  */
@@ -304,10 +304,10 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                     ToastUtils.show("提交成功");
                     // On a first binding the app moves on to the main screen. When already bound
                     // it reloads the info, and onCompanyInfoLoaded then hides the loader.
-                    if (AppState.companyBound) {
+                    if (AppState.hasCompany) {
                         presenter.refreshCompanyInfo();
                     } else {
-                        AppState.companyBound = true;
+                        AppState.hasCompany = true;
                         startActivityOfClass(MainActivity.class);
                     }
                 } else {
@@ -514,7 +514,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         llCode.setVisibility(editMode ? View.GONE : View.VISIBLE);
         llCodeEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
-        if (AppState.companyBound) {
+        if (AppState.hasCompany) {
             llBottom.setVisibility(approveState == 3 ? View.VISIBLE : View.GONE);
             llUsernameEdit.setVisibility(View.GONE);
 
@@ -600,7 +600,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             }
         }
 
-        if (!AppState.companyBound && StringUtils.isEmpty(username)) {
+        if (!AppState.hasCompany && StringUtils.isEmpty(username)) {
             ToastUtils.show("请输入注册人名称");
             return;
         }
@@ -627,7 +627,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         }
         // The license is required when bound, and for registration unless the account is special.
         // The photo check below follows the same rule.
-        if (AppState.companyBound) {
+        if (AppState.hasCompany) {
             if (StringUtils.isEmpty(license)) {
                 ToastUtils.show("请上传营业执照");
                 return;
@@ -639,7 +639,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             }
         }
 
-        if (AppState.companyBound) {
+        if (AppState.hasCompany) {
             if (imgs.size() == 0) {
                 ToastUtils.show("请上传门头照片");
                 return;
@@ -653,10 +653,10 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
 
         CompanyInfo info = new CompanyInfo();
         // 1 marks a new registration and 0 an update of a bound company.
-        info.setApplication(AppState.companyBound ? 0 : 1);
+        info.setApplication(AppState.hasCompany ? 0 : 1);
         Company company = new Company();
         company.setCategoryId(1);
-        if (!AppState.companyBound) {
+        if (!AppState.hasCompany) {
             company.setUserName(username);
         }
         company.setName(name);
@@ -691,7 +691,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         setupViews();
         // A bound user's form stays hidden until the info loads. A new registration shows an
         // empty, editable form straight away.
-        if (AppState.companyBound) {
+        if (AppState.hasCompany) {
             presenter.refreshCompanyInfo();
         } else {
             loading.setVisibility(View.GONE);
