@@ -1,20 +1,41 @@
 package com.solmeren.merchant;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmeren.library.util.ApiConfig;
+import com.solmeren.merchant.login.LoginActivity;
 import com.solmeren.merchant.login.Register2Activity;
+import com.solmeren.merchant.login.RegisterActivity;
 import com.solmeren.merchant.mine.CompanyActivity;
 import com.solmeren.merchant.mine.SettingActivity;
 import com.solmeren.merchant.mine.UserAddActivity;
 import com.solmeren.merchant.mine.UserInfoMotifyActivity;
 import com.solmeren.merchant.mine.UserManagerActivity;
+import com.solmeren.merchant.utils.pick.PicSelectActivity;
+import com.solmeren.merchant.widget.clip.ClipImageActivity;
 import com.solmeren.server.MerchantServer;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -43,6 +66,54 @@ public class AccountTest {
     @Before
     public void startServer() throws Exception {
         server = MerchantServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A w x h picture in the device's gallery, as the media store lists it. */
+    private static String galleryImage(String name, int w, int h) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        String path;
+        try (Cursor c = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues indexed = new ContentValues();
+        indexed.put(MediaStore.MediaColumns.SIZE, file.length());
+        indexed.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        resolver.update(uri, indexed, null, null);
+        return path;
+    }
+
+    /**
+     * Taps "从相册选择" in the photo dialog that the screen shows, picks the gallery's first picture
+     * in PicSelectActivity and hands the picker's answer back to the screen.
+     */
+    private static void pickFromGallery(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_option2).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Ui.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class, next[0]).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> grid.getAdapter().getItemCount() > 0));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.flContent).performClick();
+        if (!picker.isFinishing()) {
+            click(picker, R.id.op); // "(1/n)完成"
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(next[0], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @After
@@ -108,6 +179,66 @@ public class AccountTest {
         CompanyActivity company = follow(a, CompanyActivity.class).get();
         assertEquals("", text(company, R.id.et_name));
         assertTrue(company.findViewById(R.id.ll_bottom).isShown());
+    }
+
+    @Test
+    public void merchantRegistersWithCompanyThenSignsIn() throws IOException {
+        galleryImage("licence.png", 64, 48);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tvRegisterCompany);
+        RegisterActivity a = follow(login, RegisterActivity.class).get();
+        type(a, R.id.et_name, "赵老板");
+        type(a, R.id.et_phone, "13900000005");
+        click(a, R.id.tv_send);
+        assertTrue(Ui.idleUntil(() -> server.smsCode("13900000005") != null));
+        type(a, R.id.et_code, server.smsCode("13900000005"));
+        type(a, R.id.et_pwd, "zhao123");
+        click(a, R.id.tv_next);
+        assertTrue(a.findViewById(R.id.ll_step2).isShown());
+
+        type(a, R.id.et_company_name, "赵氏汽配");
+        type(a, R.id.et_company_code, "91310000MA1FL0CD2Y");
+        click(a, R.id.tv_area);
+        Dialog areas = ShadowDialog.getLatestDialog();
+        // the dialog answers once the areas have come from the server
+        assertTrue(Ui.idleUntil(() -> { areas.findViewById(R.id.tv_ok).performClick(); return !text(a, R.id.tv_area).isEmpty(); }));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(a, R.id.et_addr, "曹安公路1号");
+        click(a, R.id.iv_licensie);
+        pickFromGallery(a);
+        LinearLayout images = a.findViewById(R.id.ll_images);
+        images.getChildAt(0).findViewById(R.id.ivImage).performClick(); // the add tile
+        pickFromGallery(a);
+        assertTrue(Ui.idleUntil(() -> images.getChildCount() == 2)); // the storefront photo and the add tile
+        click(a, R.id.ll_tip);
+        click(a, R.id.tv_regist);
+
+        assertTrue(Ui.idleUntil(() -> AppState.hasToken()));
+        JsonObject user = server.session(ApiConfig.userName);
+        assertEquals("13900000005", user.get("phone").getAsString());
+        JsonObject company = server.find("companies", "id", user.get("companyId").getAsInt()).getAsJsonObject("pending");
+        assertEquals("赵氏汽配", company.getAsJsonObject("company").get("name").getAsString());
+        assertTrue(company.getAsJsonObject("company").get("license").getAsString().contains("/files/zpcCompany-"));
+        assertEquals(1, company.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void avatarPickedFromGalleryIsCroppedAndUploaded() throws IOException {
+        galleryImage("me.png", 80, 40);
+        Ui.signIn();
+        assertTrue(Ui.idleUntil(() -> AppState.userInfo.getName() != null));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.ll_photo);
+        pickFromGallery(settings);
+        ClipImageActivity clip = follow(settings, ClipImageActivity.class).get();
+        click(clip, R.id.tv_ok);
+        assertTrue(clip.isFinishing());
+        shadowOf(settings).receiveResult(clip.getIntent(), shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        assertTrue(Ui.idleUntil(() -> !AppState.userInfo.getHeadIcon().isEmpty()));
+        String icon = server.find("users", "phone", "13800000000").get("headIcon").getAsString();
+        assertEquals(AppState.userInfo.getHeadIcon(), icon);
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(server.file(icon.substring(icon.lastIndexOf('/') + 1))));
+        assertEquals(uploaded.getWidth(), uploaded.getHeight());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class PermissionManager {
             String key = null;
             try {
                 key = (String) field.get("");
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 Log.e(TAG, "Could not access field", e);
             }
 

@@ -82,8 +82,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         tvBusinesstypeView.setOnClickListener(new DebouncingOnClickListener() { @Override
         public void doClick(View clickedView) { target.onViewClicked(clickedView); } });
         View ivLiceniseView;
-        ivLiceniseView = Utils.findRequiredView(source, R.id.iv_licenise, "field 'ivLicenise' and method 'onViewClicked'");
-        target.ivLicenise = Utils.castView(ivLiceniseView, R.id.iv_licenise, "field 'ivLicenise'", ImageView.class);
+        ivLiceniseView = Utils.findRequiredView(source, R.id.iv_licensie, "field 'ivLicenise' and method 'onViewClicked'");
+        target.ivLicenise = Utils.castView(ivLiceniseView, R.id.iv_licensie, "field 'ivLicenise'", ImageView.class);
         licenseView = ivLiceniseView;
         ivLiceniseView.setOnClickListener(new DebouncingOnClickListener() { @Override
         public void doClick(View clickedView) { target.onViewClicked(clickedView); } });

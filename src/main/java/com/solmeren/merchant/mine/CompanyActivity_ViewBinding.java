@@ -72,8 +72,8 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     target.tvItem3Name = Utils.findRequiredViewAsType(source, R.id.tv_item3_name, "field 'tvItem3Name'", TextView.class);
     target.tvItem3Code = Utils.findRequiredViewAsType(source, R.id.tv_item3_code, "field 'tvItem3Code'", TextView.class);
     target.llItem3 = Utils.findRequiredViewAsType(source, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_com_close, "field 'tvComClose' and method 'onViewClicked'");
-    target.tvComClose = Utils.castView(view, R.id.tv_com_close, "field 'tvComClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comClose, "field 'tvComClose' and method 'onViewClicked'");
+    target.tvComClose = Utils.castView(view, R.id.tv_comClose, "field 'tvComClose'", TextView.class);
     viewTvComClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
