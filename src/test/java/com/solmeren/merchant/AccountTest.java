@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmeren.library.util.ApiConfig;
+import com.solmeren.library.util.StringUtils;
 import com.solmeren.merchant.login.LoginActivity;
 import com.solmeren.merchant.login.Register2Activity;
 import com.solmeren.merchant.login.RegisterActivity;
@@ -28,6 +30,7 @@ import com.solmeren.merchant.mine.UserManagerActivity;
 import com.solmeren.merchant.utils.pick.PicSelectActivity;
 import com.solmeren.merchant.widget.clip.ClipImageActivity;
 import com.solmeren.server.MerchantServer;
+import store.prefs.core.SpStore;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -143,7 +146,9 @@ public class AccountTest {
 
     /** Register2Activity filled in up to the code, which the server has sent to phone. */
     private Register2Activity registerByPhone(String phone, String password) {
-        Register2Activity a = Robolectric.buildActivity(Register2Activity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tvRegister);
+        Register2Activity a = follow(login, Register2Activity.class).get();
         type(a, R.id.etPhone, phone);
         click(a, R.id.tvSend);
         toast("发送成功");
@@ -158,6 +163,12 @@ public class AccountTest {
         assertTrue(Ui.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    /** Measures and lays out a list, as drawing the screen would. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** Signs in the seeded admin and lets MainActivity load the company, as the app does on start. */
@@ -290,7 +301,7 @@ public class AccountTest {
         signInToMain();
         ActivityController<UserManagerActivity> manager = Robolectric.buildActivity(UserManagerActivity.class).setup();
         RecyclerView list = manager.get().findViewById(R.id.xrv);
-        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 2)); // the admin and the footer
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3)); // the admin, 小李 and the footer
         click(manager.get(), R.id.op); // 新建员工
         UserAddActivity add = follow(manager.get(), UserAddActivity.class).get();
         type(add, R.id.et_phone, "13900000003");
@@ -303,12 +314,65 @@ public class AccountTest {
         assertTrue(Ui.idleUntil(add::isFinishing));
 
         manager.pause().resume();
-        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        TextView name = list.getChildAt(1).findViewById(R.id.tv_name);
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 4));
+        layOut(list);
+        TextView name = list.getChildAt(2).findViewById(R.id.tv_name);
         assertEquals("小张", name.getText().toString());
         assertEquals("2", server.find("users", "phone", "13900000003").get("role").getAsString());
+    }
+
+    @Test
+    public void disabledStaffIsRefusedAtSignIn() {
+        signInToMain();
+        UserManagerActivity manager = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.xrv);
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3));
+        layOut(list);
+        View row = list.getChildAt(1);
+        assertEquals("小李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertFalse(list.getChildAt(0).findViewById(R.id.tv_forbid).isShown()); // the admin is not disabled
+        row.findViewById(R.id.tv_forbid).performClick(); // 禁用
+        assertTrue(Ui.idleUntil(() -> server.find("users", "phone", "13800000002").get("state").getAsInt() == 2));
+        assertTrue(Ui.idleUntil(() -> {
+            layOut(list);
+            return "启用".equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_forbid)).getText().toString());
+        }));
+
+        AppState.logout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etPhone, "13800000002");
+        type(login, R.id.etPwd, "123456");
+        click(login, R.id.tvOk);
+        toast("当前账号已被禁用，请联系客服");
+        assertFalse(AppState.hasToken());
+    }
+
+    @Test
+    public void wrongOldPasswordIsRefused() {
+        signInToMain();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.tv_pwd);
+        UserInfoMotifyActivity edit = follow(settings, UserInfoMotifyActivity.class).get();
+        assertTrue(edit.findViewById(R.id.ll_pwd).isShown());
+        type(edit, R.id.et_pwd_org, "654321");
+        type(edit, R.id.et_pwd_new, "abcdef");
+        type(edit, R.id.et_pwd_new2, "abcdef");
+        click(edit, R.id.tv_ok);
+        toast("原密码错误");
+        assertFalse(edit.isFinishing());
+        assertEquals("123456", server.find("users", "phone", "13800000000").get("password").getAsString());
+    }
+
+    @Test
+    public void signingOutEndsTheSession() {
+        signInToMain();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.tv_loginout);
+        assertFalse(AppState.hasToken());
+        // the stored session keeps only the phone, for the next sign-in
+        assertTrue(StringUtils.isEmpty(SpStore.get(ZpySp.class).token));
+        assertEquals("13800000000", SpStore.get(ZpySp.class).phone);
+        follow(settings, MainActivity.class);
     }
 
     @Test
