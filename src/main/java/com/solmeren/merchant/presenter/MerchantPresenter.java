@@ -308,10 +308,10 @@ public class MerchantPresenter {
     }
 
     /**
-     * Same test as isIntegralsLoaded.
+     * The same test for the staff list: true when every user of the server's total has loaded.
      */
     public boolean isIntegralsComplete() {
-        return integralTotal == integralLoaded;
+        return userTotal == userLoaded;
     }
 
     public void receiveEpc() {
