@@ -1,10 +1,439 @@
 package com.solmeren.server;
 
-/** Stand-in endpoints of stocks and goods (market lists, own stock, arrivals, special prices), in the form of MerchantServer.routes(). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static com.solmeren.server.MerchantServer.bool;
+import static com.solmeren.server.MerchantServer.fail;
+import static com.solmeren.server.MerchantServer.num;
+import static com.solmeren.server.MerchantServer.obj;
+import static com.solmeren.server.MerchantServer.str;
+
+/**
+ * Stand-in endpoints of stocks and goods (market lists, own stock, arrivals, special prices), in the form of MerchantServer.routes().
+ * Tables: stocks (a company's stock rows; state 1 on sale, 2 off), warehouses, stockCategories,
+ * sellings (arrivals; isPullOff), specials (special-price items; state 2 on sale, 1 off).
+ * The market lists show the stock rows on sale, with the special-price items on sale as promoted goods.
+ */
 final class StockRoutes {
     private StockRoutes() {
     }
 
     static void add(MerchantServer s) {
+        // ---- market goods ----
+        s.on("GET /zpc/b2b/stock/list", c -> {
+            String keyword = lower(c.q("keyword"));
+            String oeNo = lower(c.q("oeNo"));
+            String brandCode = c.q("brandCode");
+            String brand = c.q("brand");
+            int categoryId = c.qi("categoryId", 0);
+            boolean promoted = "true".equals(c.q("isPromoted"));
+            boolean chosen = "true".equals(c.q("isChosen"));
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject row : s.rows("stocks")) {
+                if (num(row, "state") != 1) continue;
+                if (promoted && !bool(row, "isPromoted")) continue;
+                if (chosen && !bool(row, "isChosen")) continue;
+                if (categoryId > 0 && num(row, "categoryId") != categoryId) continue;
+                if (brandCode != null && !brandCode.isEmpty() && !brandCode.equals(str(row, "brand"))) continue;
+                if (brand != null && !brand.isEmpty() && !brand.equals(str(row, "brand")) && !brand.equals(brandName(s, str(row, "brand")))) continue;
+                if (keyword != null && !keyword.isEmpty() && !lower(str(row, "partName")).contains(keyword)
+                        && !lower(str(row, "sn")).contains(keyword)) continue;
+                if (oeNo != null && !oeNo.isEmpty() && !lower(str(row, "sn")).equals(oeNo)) continue;
+                goods.add(goods(s, row));
+            }
+            if (!chosen && categoryId == 0 && (oeNo == null || oeNo.isEmpty()) && (brandCode == null || brandCode.isEmpty())) {
+                for (JsonObject sp : s.rows("specials")) {
+                    if (num(sp, "state") != 2) continue;
+                    if (brand != null && !brand.isEmpty() && !brand.equals(str(sp, "brand"))) continue;
+                    if (keyword != null && !keyword.isEmpty() && !lower(str(sp, "name")).contains(keyword)
+                            && !lower(str(sp, "oemNo")).contains(keyword)) continue;
+                    goods.add(specialGoods(s, sp));
+                }
+            }
+            return s.ok(page(c, goods, "items"));
+        });
+        s.on("GET /zpc/b2b/stock/anonymous/top10/list", c -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject row : s.rows("stocks")) {
+                if (num(row, "state") == 1 && goods.size() < 10) goods.add(goods(s, row));
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", s.gson.toJsonTree(goods));
+            return s.ok(data);
+        });
+
+        // ---- own stock ----
+        s.on("GET /zpc/b2b/stock/warehouse/list", c -> s.ok(s.db.get("warehouses")));
+        s.on("GET /zpc/b2b/stock/self/category/list", c -> s.ok(s.db.get("stockCategories")));
+        s.on("GET /zpc/b2b/stock/self/brand/list", c -> {
+            JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject row : own(s, c)) {
+                if (!seen.contains(str(row, "brand"))) {
+                    seen.add(str(row, "brand"));
+                    JsonObject b = new JsonObject();
+                    b.addProperty("brand", str(row, "brand"));
+                    list.add(b);
+                }
+            }
+            return s.ok(list);
+        });
+        s.on("GET /zpc/b2b/stock/self/list", c -> {
+            String keyword = lower(c.q("keyword"));
+            int state = c.qi("state", 0), categoryId = c.qi("categoryId", 0), warehouseId = c.qi("warehouseId", 0);
+            String brand = c.q("brand");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : own(s, c)) {
+                if (state > 0 && num(row, "state") != state) continue;
+                if (categoryId > 0 && num(row, "categoryId") != categoryId) continue;
+                if (warehouseId > 0 && warehouseId(s, row) != warehouseId) continue;
+                if (brand != null && !brand.isEmpty() && !brand.equals(str(row, "brand"))) continue;
+                if (keyword != null && !keyword.isEmpty() && !lower(str(row, "partName")).contains(keyword)
+                        && !lower(str(row, "sn")).contains(keyword)) continue;
+                JsonObject stock = row.deepCopy();
+                JsonObject category = s.find("stockCategories", "id", num(row, "categoryId"));
+                stock.addProperty("stockCategoryName", category == null ? "" : str(category, "name"));
+                list.add(stock);
+            }
+            return s.ok(page(c, list, "items"));
+        });
+        s.on("POST /zpc/b2b/stock/state/batch/update", c -> {
+            JsonObject b = c.json();
+            int state = num(b, "state");
+            if (state != 1 && state != 2) return fail("400", "状态错误");
+            int count = 0;
+            for (JsonElement id : b.getAsJsonArray("ids")) {
+                JsonObject row = ownRow(s, c, id.getAsInt());
+                if (row != null) {
+                    row.addProperty("state", state);
+                    count++;
+                }
+            }
+            return count == 0 ? fail("400", "库存不存在") : s.ok(counted(count));
+        });
+        s.on("POST /zpc/b2b/stock/delete", c -> {
+            JsonObject row = ownRow(s, c, num(c.json(), "id"));
+            if (row == null) return fail("400", "库存不存在");
+            s.db.getAsJsonArray("stocks").remove(row);
+            return s.ok(counted(1));
+        });
+        s.on("POST /zpc/b2b/stock/app/update", c -> {
+            JsonObject b = c.json();
+            JsonObject row = ownRow(s, c, num(b, "stockId"));
+            if (row == null) return fail("400", "库存不存在");
+            if (b.has("taxPrice") && b.get("taxPrice").getAsDouble() <= 0) return fail("400", "请输入价格");
+            if (num(b, "stock") < 0) return fail("400", "库存不能小于0");
+            row.add("taxPrice", b.get("taxPrice"));
+            row.add("stock", b.get("stock"));
+            if (num(b, "categoryId") > 0) row.add("categoryId", b.get("categoryId"));
+            if (b.has("partImages") && b.get("partImages").isJsonArray()) row.add("images", b.get("partImages"));
+            return s.ok(true);
+        });
+
+        // ---- arrivals (selling) ----
+        s.on("GET /zpc/system/selling/history", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : s.rows("sellings")) {
+                if (num(row, "companyId") == companyId(s, c)) list.add(row);
+            }
+            return s.ok(page(c, newestFirst(list), "items"));
+        });
+        s.on("GET /zpc/system/selling/list", c -> {
+            String category = c.q("categoryId"), brand = c.q("brandCode"), key = lower(c.q("descriptionOrOENo"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : s.rows("sellings")) {
+                if (bool(row, "isPullOff")) continue;
+                if (category != null && !category.isEmpty() && !"0".equals(category) && !category.equals(str(row, "categoryId"))) continue;
+                if (brand != null && !brand.isEmpty() && !brand.equals(str(row, "brandCode"))) continue;
+                if (key != null && !key.isEmpty() && !lower(str(row, "oeNo")).contains(key)
+                        && !lower(str(row, "partDescription")).contains(key)) continue;
+                list.add(row);
+            }
+            return s.ok(page(c, newestFirst(list), "items"));
+        });
+        s.on("POST /zpc/system/selling/add", c -> {
+            JsonObject b = c.json();
+            JsonElement refused = checkSelling(b);
+            if (refused != null) return refused;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId("sellings"));
+            row.addProperty("isPullOff", false);
+            row.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            fillSelling(s, c, row, b);
+            s.db.getAsJsonArray("sellings").add(row);
+            return s.ok(row.get("id").getAsInt());
+        });
+        s.on("POST /zpc/system/selling/update", c -> {
+            JsonObject b = c.json();
+            JsonObject row = ownOf(s, c, "sellings", num(b, "id"));
+            if (row == null) return fail("400", "到货信息不存在");
+            JsonElement refused = checkSelling(b);
+            if (refused != null) return refused;
+            fillSelling(s, c, row, b);
+            return s.ok(true);
+        });
+        s.on("POST /zpc/system/selling/uppershelf", c -> pullOff(s, c, false));
+        s.on("POST /zpc/system/selling/pulloff", c -> pullOff(s, c, true));
+        s.on("POST /zpc/system/selling/delete", c -> {
+            JsonObject row = ownOf(s, c, "sellings", num(c.json(), "id"));
+            if (row == null) return fail("400", "到货信息不存在");
+            s.db.getAsJsonArray("sellings").remove(row);
+            return s.ok(true);
+        });
+
+        // ---- special-price items ----
+        s.on("GET /zpc/special/company/page", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : s.rows("specials")) {
+                if (num(row, "companyId") == companyId(s, c)) list.add(row);
+            }
+            return s.ok(page(c, newestFirst(list), "items"));
+        });
+        s.on("POST /zpc/special/part/add", c -> {
+            JsonObject b = c.json();
+            JsonElement refused = checkSpecial(b);
+            if (refused != null) return refused;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId("specials"));
+            row.addProperty("state", 2);
+            row.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            fillSpecial(s, c, row, b);
+            s.db.getAsJsonArray("specials").add(row);
+            return s.ok(row.get("id").getAsInt());
+        });
+        s.on("POST /zpc/special/part/update", c -> {
+            JsonObject b = c.json();
+            JsonObject row = ownOf(s, c, "specials", num(b, "partId"));
+            if (row == null) return fail("400", "特价配件不存在");
+            JsonElement refused = checkSpecial(b);
+            if (refused != null) return refused;
+            fillSpecial(s, c, row, b);
+            return s.ok(1);
+        });
+        s.on("POST /zpc/special/state/set", c -> {
+            JsonObject row = ownOf(s, c, "specials", num(c.json(), "id"));
+            if (row == null) return fail("400", "特价配件不存在");
+            row.addProperty("state", num(row, "state") == 2 ? 1 : 2);
+            return s.ok(1);
+        });
+        s.on("POST /zpc/special/part/delete", c -> {
+            JsonObject row = ownOf(s, c, "specials", c.body.trim().isEmpty() ? 0 : Integer.parseInt(c.body.trim()));
+            if (row == null) return fail("400", "特价配件不存在");
+            s.db.getAsJsonArray("specials").remove(row);
+            return s.ok(1);
+        });
+    }
+
+    /** The object that CountObjResponse carries. */
+    static JsonObject counted(int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        return o;
+    }
+
+    static String lower(String v) {
+        return v == null ? null : v.toLowerCase(Locale.ROOT);
+    }
+
+    static int companyId(MerchantServer s, MerchantServer.Call c) {
+        return num(c.user, "companyId");
+    }
+
+    static List<JsonObject> own(MerchantServer s, MerchantServer.Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : s.rows("stocks")) {
+            if (num(row, "companyId") == companyId(s, c)) list.add(row);
+        }
+        return list;
+    }
+
+    static JsonObject ownRow(MerchantServer s, MerchantServer.Call c, int id) {
+        return ownOf(s, c, "stocks", id);
+    }
+
+    /** The row of table with this id, when it belongs to the caller's company. */
+    static JsonObject ownOf(MerchantServer s, MerchantServer.Call c, String table, int id) {
+        JsonObject row = s.find(table, "id", id);
+        return row != null && num(row, "companyId") == companyId(s, c) ? row : null;
+    }
+
+    /** The id of the warehouse that a stock row names. */
+    static int warehouseId(MerchantServer s, JsonObject row) {
+        JsonObject warehouse = s.find("warehouses", "name", str(row, "warehouseName"));
+        return warehouse == null ? 0 : num(warehouse, "id");
+    }
+
+    static String brandName(MerchantServer s, String code) {
+        JsonObject brand = s.find("brands", "code", code);
+        return brand == null ? code : str(brand, "name");
+    }
+
+    static String companyName(MerchantServer s, int companyId) {
+        JsonObject row = s.find("companies", "id", companyId);
+        JsonObject company = row == null ? null : obj(s.current(row), "company");
+        return company == null ? "" : str(company, "name");
+    }
+
+    static String price(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? String.format(Locale.ROOT, "%.2f", o.get(field).getAsDouble()) : "--";
+    }
+
+    /** A stock row as the Goods that the market lists show. */
+    static JsonObject goods(MerchantServer s, JsonObject row) {
+        JsonObject g = new JsonObject();
+        g.add("id", row.get("id"));
+        g.add("partName", row.get("partName"));
+        g.add("sn", row.get("sn"));
+        g.addProperty("brand", brandName(s, str(row, "brand")));
+        g.add("categoryId", row.get("categoryId"));
+        JsonObject category = s.find("stockCategories", "id", num(row, "categoryId"));
+        g.addProperty("categoryName", category == null ? "" : str(category, "name"));
+        g.add("companyId", row.get("companyId"));
+        g.addProperty("companyName", companyName(s, num(row, "companyId")));
+        g.add("imageUrls", row.has("images") ? row.get("images") : new JsonArray());
+        JsonArray oes = new JsonArray();
+        JsonObject part = s.find("parts", "partCode", str(row, "sn"));
+        if (part != null) {
+            for (JsonElement oe : part.getAsJsonArray("oeNumbers")) {
+                JsonObject o = new JsonObject();
+                o.add("oeNo", oe);
+                o.add("brandCode", part.get("brandCode"));
+                o.add("brandName", part.get("brandName"));
+                o.add("oeName", part.get("partName"));
+                oes.add(o);
+            }
+        }
+        g.add("oeNumbers", oes);
+        g.addProperty("supportReturn", true);
+        g.addProperty("unit", "件");
+        JsonObject stock = new JsonObject();
+        stock.add("id", row.get("id"));
+        stock.addProperty("taxPriceDisplay", price(row, "taxPrice"));
+        stock.addProperty("pretaxPriceDisplay", price(row, "basePrice"));
+        stock.addProperty("marketPriceDisplay", price(row, "marketPrice"));
+        stock.addProperty("stockDisplay", str(row, "stock"));
+        stock.addProperty("warehouseId", warehouseId(s, row));
+        stock.add("warehouseName", row.get("warehouseName"));
+        stock.add("isPromoted", row.get("isPromoted"));
+        JsonArray stocks = new JsonArray();
+        stocks.add(stock);
+        g.add("stocks", stocks);
+        return g;
+    }
+
+    /** A special-price item on sale as a promoted Goods of the market list. */
+    static JsonObject specialGoods(MerchantServer s, JsonObject sp) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", -num(sp, "id"));
+        g.add("partName", sp.get("name"));
+        g.add("sn", sp.get("oemNo"));
+        g.add("brand", sp.get("brand"));
+        g.add("companyId", sp.get("companyId"));
+        g.addProperty("companyName", companyName(s, num(sp, "companyId")));
+        JsonArray images = new JsonArray();
+        for (String image : str(sp, "images").split(",")) {
+            if (!image.isEmpty()) images.add(image);
+        }
+        g.add("imageUrls", images);
+        g.add("oeNumbers", new JsonArray());
+        g.add("assurance", sp.get("customAssurance"));
+        g.add("compensation", sp.get("customCompensation"));
+        g.add("memo", sp.get("memo"));
+        g.addProperty("supportReturn", true);
+        JsonObject stock = new JsonObject();
+        stock.addProperty("taxPriceDisplay", price(sp, "specialsPrice"));
+        stock.addProperty("marketPriceDisplay", price(sp, "price"));
+        stock.addProperty("stockDisplay", str(sp, "stock"));
+        stock.addProperty("warehouseName", str(sp, "province") + " " + str(sp, "city"));
+        stock.addProperty("isPromoted", true);
+        JsonArray stocks = new JsonArray();
+        stocks.add(stock);
+        g.add("stocks", stocks);
+        return g;
+    }
+
+    static List<JsonObject> newestFirst(List<JsonObject> list) {
+        list.sort((a, b) -> num(b, "id") - num(a, "id"));
+        return list;
+    }
+
+    /** One page of list (pageIndex from 1) with its pagination. */
+    static JsonObject page(MerchantServer.Call c, List<JsonObject> list, String itemsName) {
+        int index = Math.max(1, c.qi("pageIndex", 1)), size = Math.max(1, c.qi("pageSize", 10));
+        JsonArray items = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(list.size(), index * size); i++) items.add(list.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("pageIndex", index);
+        pagination.addProperty("pageSize", size);
+        pagination.addProperty("totalCount", list.size());
+        JsonObject data = new JsonObject();
+        data.add(itemsName, items);
+        data.add("pagination", pagination);
+        return data;
+    }
+
+    static boolean positive(JsonObject b, String field) {
+        try {
+            return Double.parseDouble(str(b, field)) > 0;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    static JsonElement checkSelling(JsonObject b) {
+        if (str(b, "brandCode") == null || str(b, "brandCode").isEmpty()) return fail("400", "请选择品牌");
+        if (str(b, "oeNo") == null || str(b, "oeNo").isEmpty()) return fail("400", "请输入OE号");
+        return null;
+    }
+
+    static void fillSelling(MerchantServer s, MerchantServer.Call c, JsonObject row, JsonObject b) {
+        for (String f : new String[]{"brandCode", "brandName", "categoryName", "categoryId", "oeNo", "partDescription", "count", "price", "imagePaths"}) {
+            row.add(f, b.get(f));
+        }
+        row.addProperty("companyId", companyId(s, c));
+        row.addProperty("companyName", companyName(s, companyId(s, c)));
+        JsonObject company = obj(s.current(s.companyOf(c.user)), "company");
+        JsonObject address = new JsonObject();
+        address.addProperty("province", company == null ? "" : str(company, "province"));
+        address.addProperty("city", company == null ? "" : str(company, "city"));
+        row.add("address", address);
+    }
+
+    static JsonElement checkSpecial(JsonObject b) {
+        for (String f : new String[]{"brand", "oemNo", "name", "province", "city"}) {
+            if (str(b, f) == null || str(b, f).isEmpty()) return fail("400", "请填写完整的配件信息");
+        }
+        if (!positive(b, "price") || !positive(b, "specialsPrice")) return fail("400", "请输入正确的价格");
+        if (!positive(b, "stock")) return fail("400", "请输入库存数量");
+        return null;
+    }
+
+    static void fillSpecial(MerchantServer s, MerchantServer.Call c, JsonObject row, JsonObject b) {
+        for (String f : new String[]{"brand", "oemNo", "name", "province", "city", "memo", "customAssurance", "customCompensation", "stockCategory", "buyLimit"}) {
+            row.add(f, b.get(f));
+        }
+        row.addProperty("price", Double.parseDouble(str(b, "price")));
+        row.addProperty("specialsPrice", Double.parseDouble(str(b, "specialsPrice")));
+        row.addProperty("stock", Integer.parseInt(str(b, "stock")));
+        List<String> images = new ArrayList<>();
+        if (b.has("images") && b.get("images").isJsonArray()) {
+            for (JsonElement e : b.getAsJsonArray("images")) images.add(e.getAsString());
+        }
+        row.addProperty("images", String.join(",", images));
+        row.addProperty("companyId", companyId(s, c));
+        row.addProperty("companyInfo", companyName(s, companyId(s, c)));
+    }
+
+    static JsonElement pullOff(MerchantServer s, MerchantServer.Call c, boolean off) {
+        JsonObject row = ownOf(s, c, "sellings", num(c.json(), "id"));
+        if (row == null) return fail("400", "到货信息不存在");
+        row.addProperty("isPullOff", off);
+        return s.ok(true);
     }
 }

@@ -461,11 +461,11 @@ public class MerchantDataSource {
     // ---- goods on sale ----
 
     /**
-     * Mode 0 lists goods by keyword and category (state), mode 1 the promoted goods, any other
-     * mode the chosen goods.
+     * Mode 0, or a search with a keyword, lists goods by keyword and category (state), mode 1 the
+     * promoted goods, any other mode the chosen goods.
      */
     public Observable<PageGoodsResponse> fetchGoodsByMode(int pageIndex, int pageSize, String keyword, int state, int mode) {
-        if (mode == 0) {
+        if (mode == 0 || (keyword != null && !keyword.isEmpty())) {
             return schedule(api.listGoods(pageIndex, pageSize, keyword, state));
         } else if (mode == 1) {
             return schedule(api.listPromotedGoods(pageIndex, pageSize, true));
@@ -582,7 +582,7 @@ public class MerchantDataSource {
         return schedule(api.listSelfStockBrands());
     }
 
-    public Observable<PageStockResponse> fetchPageStock(int pageIndex, int pageSize, String keyword, int state, int warehouseId, int categoryId, String brand) {
+    public Observable<PageStockResponse> fetchPageStock(int pageIndex, int pageSize, String keyword, int state, int categoryId, int warehouseId, String brand) {
         return schedule(api.listSelfStock(pageIndex, pageSize, keyword, state, categoryId, warehouseId, brand, null, null, null, 0));
     }
 

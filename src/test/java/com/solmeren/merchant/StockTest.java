@@ -1,0 +1,242 @@
+package com.solmeren.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solmeren.merchant.api.response.entity.Goods;
+import com.solmeren.merchant.entity.Image;
+import com.solmeren.merchant.entity.NewStock;
+import com.solmeren.merchant.main.GoodsSearchActivity;
+import com.solmeren.merchant.main.NewStockActvity;
+import com.solmeren.merchant.main.SPStockActvity;
+import com.solmeren.merchant.mine.MNewStockActivity;
+import com.solmeren.merchant.mine.MNewStockEditActivity;
+import com.solmeren.merchant.mine.MSPStockActivity;
+import com.solmeren.merchant.mine.MSPStockEditActivity;
+import com.solmeren.merchant.stock.GoodsDetailActivity;
+import com.solmeren.merchant.stock.MStockActivity;
+import com.solmeren.merchant.stock.StockSourceActivity;
+import com.solmeren.merchant.widget.PicAddGroupView;
+import com.solmeren.server.MerchantServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Market goods and stock lists, the merchant's own stock, arrivals and special-price items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestEnvApplication.class)
+public class StockTest {
+    private MerchantServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MerchantServer.start();
+        Ui.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Every text shown under a view. */
+    static List<String> texts(View v) {
+        List<String> list = new ArrayList<>();
+        if (v instanceof TextView) list.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) list.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return list;
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : texts(a.getWindow().getDecorView())) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void keywordFindsGoodsWithDetailAndSources() {
+        GoodsSearchActivity search = open(GoodsSearchActivity.class);
+        EditText et = search.findViewById(R.id.et);
+        et.setText("刹车片");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Ui.idleUntil(() -> shows(search, "前刹车片")));
+        assertFalse(shows(search, "机油滤清器"));
+
+        // the row opens the detail with the goods it shows
+        Goods goods = null;
+        for (Object o : new ArrayList<>(((com.solmeren.merchant.presenter.GoodsPresenter) field(search, "presenter")).getGoods())) {
+            goods = (Goods) o;
+        }
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class,
+                new Intent(search, GoodsDetailActivity.class).putExtra("goods", goods));
+        assertEquals("前刹车片", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥380.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("原厂OE：8W0698151AB", ((TextView) detail.findViewById(R.id.tv_oe)).getText().toString());
+
+        StockSourceActivity sources = open(StockSourceActivity.class, new Intent(detail, StockSourceActivity.class)
+                .putExtra("brandCode", "audi").putExtra("partCode", "8W0698151AB"));
+        assertTrue(Ui.idleUntil(() -> shows(sources, "示例汽配商行")));
+    }
+
+    @Test
+    public void createdArrivalShowsInBothListsAndAnEditShows() {
+        MNewStockEditActivity edit = open(MNewStockEditActivity.class);
+        ((PicAddGroupView) edit.findViewById(R.id.pagv)).addImage(new Image("http://dev.test-service.example:9099/files/stock-1.png"));
+        NewStock stock = (NewStock) field(edit, "stock");
+        stock.setBrandCode("audi");
+        stock.setBrandName("奥迪");
+        type(edit, R.id.et_oe, "06l115562b");
+        type(edit, R.id.et_des, "机滤到货");
+        type(edit, R.id.et_count, "12");
+        type(edit, R.id.et_price, "58");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(Ui.idleUntil(edit::isFinishing));
+        JsonObject row = server.find("sellings", "oeNo", "06L115562B");
+        assertEquals("1", row.get("categoryId").getAsString());
+
+        MNewStockActivity mine = open(MNewStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(mine, "06L115562B")));
+        NewStockActvity market = open(NewStockActvity.class);
+        assertTrue(Ui.idleUntil(() -> shows(market, "06L115562B")));
+
+        // editing the saved arrival shows the new description
+        NewStock saved = new com.google.gson.Gson().fromJson(row, NewStock.class);
+        MNewStockEditActivity again = open(MNewStockEditActivity.class,
+                new Intent(mine, MNewStockEditActivity.class).putExtra("stock", saved));
+        assertEquals("12", ((EditText) again.findViewById(R.id.et_count)).getText().toString());
+        type(again, R.id.et_des, "机滤现货");
+        again.findViewById(R.id.tv_save).performClick();
+        assertTrue(Ui.idleUntil(again::isFinishing));
+        MNewStockActivity mine2 = open(MNewStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(mine2, "机滤现货")));
+    }
+
+    private MSPStockEditActivity fillSpecial(String activityPrice) {
+        MSPStockEditActivity edit = open(MSPStockEditActivity.class);
+        ((PicAddGroupView) edit.findViewById(R.id.pagv)).addImage(new Image("http://dev.test-service.example:9099/files/stock-2.png"));
+        type(edit, R.id.et_brand, "奥迪");
+        type(edit, R.id.et_oe, "8W0698151J");
+        type(edit, R.id.et_name, "前刹车片特价");
+        ((TextView) edit.findViewById(R.id.tv_region)).setText("上海市-上海市");
+        type(edit, R.id.et_org_price, "460");
+        type(edit, R.id.et_price, activityPrice);
+        type(edit, R.id.et_stock, "3");
+        edit.findViewById(R.id.tv_save).performClick();
+        return edit;
+    }
+
+    @Test
+    public void createdSpecialPriceItemShowsInBothLists() {
+        MSPStockEditActivity edit = fillSpecial("399");
+        assertTrue(Ui.idleUntil(edit::isFinishing));
+        assertEquals(399.0, server.find("specials", "oemNo", "8W0698151J").get("specialsPrice").getAsDouble(), 0.001);
+
+        MSPStockActivity mine = open(MSPStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(mine, "前刹车片特价")));
+        SPStockActvity market = open(SPStockActvity.class);
+        assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价")));
+    }
+
+    @Test
+    public void missingActivityPriceIsCaughtBeforeARequest() {
+        MSPStockEditActivity edit = fillSpecial("");
+        Ui.idleUntil(() -> false == edit.isFinishing() && "请输入活动价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入活动价", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertNull(server.find("specials", "oemNo", "8W0698151J"));
+    }
+
+    @Test
+    public void categoryFilterNarrowsOwnStock() {
+        MStockActivity list = open(MStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(list, "机油滤清器") && shows(list, "前刹车片") && field(list, "categories") != null));
+        list.findViewById(R.id.ta1).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup categories = dialog.findViewById(R.id.anll0);
+        clickText(categories, "品牌件");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Ui.idleUntil(() -> !shows(list, "机油滤清器") && shows(list, "前刹车片")));
+    }
+
+    @Test
+    public void shelvingChangesTheRowState() {
+        MStockActivity list = open(MStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(list, "机油滤清器")));
+        com.solmeren.merchant.entity.Stock stock = ((com.solmeren.merchant.presenter.StockPresenter) field(list, "dataManager")).getStocks().get(0);
+        View more = null;
+        // the row menu of the first row, then its shelve/unshelve entry
+        for (View v : all(list.getWindow().getDecorView())) {
+            if (v.getId() == R.id.iv_more && more == null) more = v;
+        }
+        more.performClick();
+        ((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op3).performClick();
+        assertTrue(Ui.idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, server.find("stocks", "id", stock.getId()).get("state").getAsInt());
+        assertEquals(2, stock.getState());
+    }
+
+    static List<View> all(View v) {
+        List<View> list = new ArrayList<>();
+        list.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) list.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return list;
+    }
+
+    static void clickText(View root, String text) {
+        for (View v : all(root)) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
