@@ -43,9 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Market goods and stock lists, the merchant's own stock, arrivals and special-price items. */
+/**
+ * Market goods and stock lists, the merchant's own stock, arrivals and special-price items. A tall
+ * screen lays out every row of the short lists.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestEnvApplication.class)
+@Config(application = TestEnvApplication.class, qualifiers = "h4000dp")
 public class StockTest {
     private MerchantServer server;
 
