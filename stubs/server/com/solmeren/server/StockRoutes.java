@@ -132,6 +132,7 @@ final class StockRoutes {
             row.add("taxPrice", b.get("taxPrice"));
             row.add("stock", b.get("stock"));
             if (num(b, "categoryId") > 0) row.add("categoryId", b.get("categoryId"));
+            if (str(b, "brandName") != null && !str(b, "brandName").isEmpty()) row.add("brand", b.get("brandName"));
             if (b.has("partImages") && b.get("partImages").isJsonArray()) row.add("images", b.get("partImages"));
             return s.ok(true);
         });

@@ -214,6 +214,26 @@ public class StockTest {
         assertEquals(2, stock.getState());
     }
 
+    @Test
+    public void editedPriceShowsInOwnStock() {
+        MStockActivity list = open(MStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(list, "￥60.00")));
+        for (View v : all(list.getWindow().getDecorView())) {
+            if (v.getId() == R.id.iv_more) {
+                v.performClick();
+                break;
+            }
+        }
+        ((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op2).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        com.solmeren.merchant.stock.MStockEditActivity edit = open(com.solmeren.merchant.stock.MStockEditActivity.class, next);
+        type(edit, R.id.et_price, "66.5");
+        type(edit, R.id.et_count, "18");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(Ui.idleUntil(() -> shows(list, "￥66.50")));
+        assertEquals(18, server.find("stocks", "id", 1).get("stock").getAsInt());
+    }
+
     static List<View> all(View v) {
         List<View> list = new ArrayList<>();
         list.add(v);
