@@ -68,6 +68,70 @@ final class StockRoutes {
             return s.ok(data);
         });
 
+        s.on("POST /zpc/b2b/stock/categories/stocktype", c -> s.ok(s.db.get("stockCategories")));
+        s.on("POST /zpc/b2b/stock/brands/stocktype", c -> {
+            // the brand names of the goods on sale, those containing the keyword when one is given
+            String keyword = str(c.json(), "keyword");
+            JsonArray list = new JsonArray();
+            for (JsonObject row : s.rows("stocks")) {
+                String name = brandName(s, str(row, "brand"));
+                if (num(row, "state") == 1 && !list.contains(new com.google.gson.JsonPrimitive(name))
+                        && (keyword == null || name.contains(keyword))) list.add(name);
+            }
+            return s.ok(list);
+        });
+
+        // ---- dismantled-car parts ----
+        s.on("GET /zpc/system/dismantling/parttype/list", c -> s.ok(s.db.get("dismantlingTypes")));
+        s.on("GET /zpc/system/dismantling/list/brandseries", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject brand : s.rows("brands")) {
+                JsonArray series = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject d : s.rows("dismantlings")) {
+                    if (str(brand, "code").equals(str(d, "brandCode")) && !seen.contains(str(d, "seriesName"))) {
+                        seen.add(str(d, "seriesName"));
+                        JsonObject m = new JsonObject();
+                        m.add("brandCode", brand.get("code"));
+                        m.add("brandName", brand.get("name"));
+                        m.add("seriesName", d.get("seriesName"));
+                        series.add(m);
+                    }
+                }
+                JsonObject b = new JsonObject();
+                b.add("brandCode", brand.get("code"));
+                b.add("brandName", brand.get("name"));
+                b.add("icon", brand.get("icon"));
+                b.add("pinYinCapital", brand.get("pinYinCapital"));
+                b.add("items", series);
+                list.add(b);
+            }
+            return s.ok(list);
+        });
+        s.on("GET /zpc/system/dismantling/list", c -> {
+            String type = c.q("partType"), brandCode = c.q("brandCode"), series = c.q("seriesName"),
+                    province = c.q("province"), city = c.q("city"), key = lower(c.q("fuzzyString"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : s.rows("dismantlings")) {
+                if (type != null && !type.isEmpty() && !type.equals(str(d, "partTypeId")) && !type.equals(str(d, "partTypeParentId"))) continue;
+                if (brandCode != null && !brandCode.isEmpty() && !brandCode.equals(str(d, "brandCode"))) continue;
+                if (series != null && !series.isEmpty() && !series.equals(str(d, "seriesName"))) continue;
+                if (province != null && !province.isEmpty() && !province.equals(str(d, "province"))) continue;
+                if (city != null && !city.isEmpty() && !city.equals(str(d, "city"))) continue;
+                if (key != null && !key.isEmpty() && !lower(str(d, "oeNo")).contains(key) && !lower(str(d, "description")).contains(key)) continue;
+                JsonObject item = d.deepCopy();
+                item.addProperty("companyName", companyName(s, num(d, "companyId")));
+                list.add(item);
+            }
+            return s.ok(page(c, newestFirst(list), "items"));
+        });
+        s.on("POST /zpc/system/dismantlingpart/viewcount/add", c -> {
+            JsonObject d = s.find("dismantlings", "id", num(c.json(), "id"));
+            if (d == null) return fail("400", "拆车件不存在");
+            d.addProperty("viewCount", num(d, "viewCount") + 1);
+            return s.ok(true);
+        });
+
         // ---- own stock ----
         s.on("GET /zpc/b2b/stock/warehouse/list", c -> s.ok(s.db.get("warehouses")));
         s.on("GET /zpc/b2b/stock/self/category/list", c -> s.ok(s.db.get("stockCategories")));

@@ -234,6 +234,21 @@ public class StockTest {
         assertEquals(18, server.find("stocks", "id", 1).get("stock").getAsInt());
     }
 
+    @Test
+    public void dismantledPartsListOpensItsDetail() {
+        com.solmeren.merchant.main.CCJStockActvity stocks = open(com.solmeren.merchant.main.CCJStockActvity.class);
+        assertTrue(Ui.idleUntil(() -> shows(stocks, "拆车机油滤清器")));
+        assertFalse(shows(stocks, "前刹车片"));
+
+        com.solmeren.merchant.main.CCJActivity list = open(com.solmeren.merchant.main.CCJActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(list, "拆车机滤座总成")));
+        com.solmeren.merchant.entity.ChaiCJStock part = ((com.solmeren.merchant.presenter.StockListPresenter) field(list, "presenter")).getChaiCJStocks().get(0);
+        com.solmeren.merchant.main.CCJDetailActivity detail = open(com.solmeren.merchant.main.CCJDetailActivity.class,
+                new Intent(list, com.solmeren.merchant.main.CCJDetailActivity.class).putExtra("data", part));
+        assertEquals("拆车机滤座总成", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(Ui.idleUntil(() -> server.find("dismantlings", "id", 1).get("viewCount").getAsInt() == 1));
+    }
+
     static List<View> all(View v) {
         List<View> list = new ArrayList<>();
         list.add(v);
