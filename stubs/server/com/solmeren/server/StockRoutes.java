@@ -81,6 +81,47 @@ final class StockRoutes {
             return s.ok(list);
         });
 
+        // ---- ordering through the brand's factory source ----
+        s.on("GET /zpc/b2b/stock/oe/detail", c -> {
+            String brandCode = c.q("brandCode"), partCode = c.q("partCode") == null ? "" : c.q("partCode").toUpperCase(Locale.ROOT);
+            JsonObject part = null;
+            for (JsonObject p : s.rows("parts")) {
+                if (str(p, "brandCode").equals(brandCode) && str(p, "partCode").equals(partCode)) part = p;
+            }
+            JsonObject data = new JsonObject();
+            JsonArray prices = new JsonArray();
+            JsonArray stockGrid = new JsonArray();
+            for (JsonObject w : s.rows("factoryWarehouses")) {
+                if (!str(w, "brandCode").equals(brandCode)) continue;
+                if (part != null) {
+                    JsonObject item = new JsonObject();
+                    item.add("key", w.get("warehouse"));
+                    item.addProperty("val", str(w, "stock"));
+                    stockGrid.add(item);
+                }
+                JsonObject price = new JsonObject();
+                price.add("warehouse", w.get("warehouse"));
+                price.addProperty("priceType", 0);
+                price.addProperty("taxed", true);
+                price.add("discount", w.get("discount"));
+                price.addProperty("price", part == null ? 0 : Math.round(part.get("price").getAsDouble() * num(w, "discount")) / 10.0);
+                prices.add(price);
+            }
+            if (part != null) {
+                JsonObject info = new JsonObject();
+                info.addProperty("brandCode", brandCode);
+                info.add("partCode", part.get("partCode"));
+                info.add("partName", part.get("partName"));
+                info.addProperty("price", Double.parseDouble(str(part, "priceFC")));
+                info.add("cost", part.get("price"));
+                info.addProperty("priceUpdatedAt", "2026-12-01");
+                info.addProperty("stockInfos", stockGrid.toString());
+                data.add("partInfo", info);
+            }
+            data.add("stockInfos", prices);
+            return s.ok(data);
+        });
+
         // ---- dismantled-car parts ----
         s.on("GET /zpc/system/dismantling/parttype/list", c -> s.ok(s.db.get("dismantlingTypes")));
         s.on("GET /zpc/system/dismantling/list/brandseries", c -> {

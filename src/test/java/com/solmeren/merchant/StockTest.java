@@ -249,6 +249,19 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> server.find("dismantlings", "id", 1).get("viewCount").getAsInt() == 1));
     }
 
+    @Test
+    public void factorySourceShowsThePartEveryWarehouseAndItsPrices() {
+        com.solmeren.merchant.main.DaidingActivity order = open(com.solmeren.merchant.main.DaidingActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.solmeren.merchant.main.DaidingActivity.class)
+                        .putExtra("brandCode", "audi").putExtra("partCode", "06L115562"));
+        assertTrue(Ui.idleUntil(() -> shows(order, "OE号：06L115562")));
+        assertEquals("名称：机油滤清器", ((TextView) order.findViewById(R.id.tvName)).getText().toString());
+        // three warehouses: the third stands alone in the last row of the grid
+        assertTrue(shows(order, "华北原厂库"));
+        assertEquals(2, ((ViewGroup) order.findViewById(R.id.llStock)).getChildCount());
+        assertEquals(3, ((ViewGroup) order.findViewById(R.id.llPrice)).getChildCount());
+    }
+
     static List<View> all(View v) {
         List<View> list = new ArrayList<>();
         list.add(v);

@@ -267,10 +267,10 @@ public class DaidingActivity extends BaseActivity {
                 llStock.removeAllViews();
 
                 // 每行显示两组键值
-                for (int i = 0; i < stocks.size() - 1; i = i + 2) {
+                for (int i = 0; i < stocks.size(); i = i + 2) {
                     XMap left = new XMap(stocks.get(i).getKey(), stocks.get(i).getVal());
                     XMap right = null;
-                    if (i <= stocks.size()) {
+                    if (i + 1 < stocks.size()) {
                         right = new XMap(stocks.get(i + 1).getKey(), stocks.get(i + 1).getVal());
                     }
 
