@@ -117,19 +117,24 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(sources, "示例汽配商行")));
     }
 
-    @Test
-    public void createdArrivalShowsInBothListsAndAnEditShows() {
+    /** Adds an arrival through its edit screen as a user would. */
+    private void createArrival(String oe) {
         MNewStockEditActivity edit = open(MNewStockEditActivity.class);
         ((PicAddGroupView) edit.findViewById(R.id.pagv)).addImage(new Image("http://dev.test-service.example:9099/files/stock-1.png"));
         NewStock stock = (NewStock) field(edit, "stock");
         stock.setBrandCode("audi");
         stock.setBrandName("奥迪");
-        type(edit, R.id.et_oe, "06l115562b");
+        type(edit, R.id.et_oe, oe);
         type(edit, R.id.et_des, "机滤到货");
         type(edit, R.id.et_count, "12");
         type(edit, R.id.et_price, "58");
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(Ui.idleUntil(edit::isFinishing));
+    }
+
+    @Test
+    public void createdArrivalShowsInBothListsAndAnEditShows() {
+        createArrival("06l115562b");
         JsonObject row = server.find("sellings", "oeNo", "06L115562B");
         assertEquals("1", row.get("categoryId").getAsString());
 
@@ -148,6 +153,26 @@ public class StockTest {
         assertTrue(Ui.idleUntil(again::isFinishing));
         MNewStockActivity mine2 = open(MNewStockActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(mine2, "机滤现货")));
+    }
+
+    @Test
+    public void unshelvedArrivalLeavesTheMarketList() {
+        createArrival("06l115562b");
+        createArrival("n90813202");
+        MNewStockActivity mine = open(MNewStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(mine, "已上架")));
+        // the newest arrival comes first
+        mine.findViewById(R.id.rl_root).performClick();
+        MNewStockEditActivity edit = open(MNewStockEditActivity.class, shadowOf(mine).getNextStartedActivity());
+        edit.findViewById(R.id.tv_sxj).performClick();
+        assertTrue(Ui.idleUntil(edit::isFinishing));
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+
+        MNewStockActivity again = open(MNewStockActivity.class);
+        assertTrue(Ui.idleUntil(() -> shows(again, "已下架")));
+        NewStockActvity market = open(NewStockActvity.class);
+        assertTrue(Ui.idleUntil(() -> shows(market, "06L115562B")));
+        assertFalse(shows(market, "N90813202"));
     }
 
     private MSPStockEditActivity fillSpecial(String activityPrice) {
