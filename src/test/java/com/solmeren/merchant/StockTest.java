@@ -142,6 +142,11 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(mine, "06L115562B")));
         NewStockActvity market = open(NewStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(market, "06L115562B")));
+        // the row opens the detail with the arrival it shows (once the company's data is loaded)
+        Intent detailIntent = new Intent(market, com.solmeren.merchant.main.NewStockDetailActivity.class)
+                .putExtra("data", ((com.solmeren.merchant.presenter.StockListPresenter) field(market, "presenter")).getFilteredNewStocks().get(0));
+        com.solmeren.merchant.main.NewStockDetailActivity detail = open(com.solmeren.merchant.main.NewStockDetailActivity.class, detailIntent);
+        assertEquals("06L115562B", ((TextView) detail.findViewById(R.id.tv_oe)).getText().toString());
 
         // editing the saved arrival shows the new description
         NewStock saved = new com.google.gson.Gson().fromJson(row, NewStock.class);
