@@ -102,10 +102,7 @@ public class StockTest {
         assertFalse(shows(search, "机油滤清器"));
 
         // the row opens the detail with the goods it shows
-        Goods goods = null;
-        for (Object o : new ArrayList<>(((com.solmeren.merchant.presenter.GoodsPresenter) field(search, "presenter")).getGoods())) {
-            goods = (Goods) o;
-        }
+        Goods goods = ((com.solmeren.merchant.presenter.GoodsPresenter) field(search, "presenter")).getGoods().get(0);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class,
                 new Intent(search, GoodsDetailActivity.class).putExtra("goods", goods));
         assertEquals("前刹车片", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
@@ -209,7 +206,6 @@ public class StockTest {
     @Test
     public void missingActivityPriceIsCaughtBeforeARequest() {
         MSPStockEditActivity edit = fillSpecial("");
-        Ui.idleUntil(() -> false == edit.isFinishing() && "请输入活动价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入活动价", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertNull(server.find("specials", "oemNo", "8W0698151J"));
