@@ -206,7 +206,7 @@ public class StockTest {
     @Test
     public void missingActivityPriceIsCaughtBeforeARequest() {
         MSPStockEditActivity edit = fillSpecial("");
-        assertEquals("请输入活动价", ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.idleUntil(() -> "请输入活动价".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(edit.isFinishing());
         assertNull(server.find("specials", "oemNo", "8W0698151J"));
     }
