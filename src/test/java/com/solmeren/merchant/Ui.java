@@ -36,6 +36,8 @@ public final class Ui {
 
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
     public static void signIn(String phone, String password) {
+        // a tap that an earlier test left unfinished keeps ButterKnife's clicks off until the looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
