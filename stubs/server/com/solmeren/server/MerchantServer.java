@@ -96,6 +96,7 @@ public class MerchantServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final List<String> requests = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     final List<HttpServer> servers = new ArrayList<>();
     ExecutorService executor;
@@ -180,6 +181,11 @@ public class MerchantServer {
     /** A stored file (upload or placeholder) by the name in its URL, or null. */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** How many requests for "METHOD /path" the server has had. */
+    public synchronized int requests(String methodAndPath) {
+        return java.util.Collections.frequency(requests, methodAndPath);
     }
 
     /** The user a bearer token belongs to, or null. */
@@ -654,6 +660,7 @@ public class MerchantServer {
     }
 
     JsonElement dispatch(Call c) {
+        requests.add(c.method + " " + c.path);
         Handler handler = routes.get(c.method + " " + c.path);
         if (handler == null && c.port == IM_PORT) handler = routes.get(c.method + " im");
         if (handler == null) {

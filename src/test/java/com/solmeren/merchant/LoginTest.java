@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import android.widget.TextView;
+
 import com.solmeren.library.util.ApiConfig;
+import com.solmeren.merchant.entity.UserInfo;
 import com.solmeren.merchant.login.LoginActivity;
+import com.solmeren.merchant.main.fragment.MineFragment;
 import com.solmeren.server.MerchantServer;
 
 import org.junit.After;
@@ -16,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,5 +65,59 @@ public class LoginTest {
         assertTrue(Ui.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
         assertFalse(AppState.hasToken());
+    }
+
+    @Test
+    public void emptyFieldIsRefusedWithoutRequest() throws Exception {
+        login("", "123456");
+        assertTrue(Ui.idleUntil(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast())));
+        login("13800000000", "");
+        assertTrue(Ui.idleUntil(() -> "请输入密码".equals(ShadowToast.getTextOfLatestToast())));
+        Thread.sleep(300);
+        assertEquals(0, server.requests("POST /zpc/auth"));
+    }
+
+    /** A new start of the app: memory is gone, MainApplication.onCreate reads what was stored. */
+    private static void restart() {
+        ApiConfig.clearSession();
+        AppState.userInfo = new UserInfo();
+        AppState.companyData = null;
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    @Test
+    public void sessionSurvivesRestart() {
+        Ui.signIn();
+        String token = ApiConfig.userName;
+        restart();
+        assertTrue(AppState.hasToken());
+        assertEquals(token, ApiConfig.userName);
+        assertEquals("1", ApiConfig.sessionToken);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        main.findViewById(R.id.tv_mine).performClick();
+        String name = server.find("users", "phone", "13800000000").get("name").getAsString();
+        assertTrue(Ui.idleUntil(() -> mine(main) != null
+                && name.equals(((TextView) mine(main).findViewById(R.id.tv_name)).getText().toString())));
+    }
+
+    private static View mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sessionOfAnotherVersionIsDroppedOnRestartButPhoneIsKept() {
+        Ui.signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("zpy_sp", Context.MODE_PRIVATE).edit()
+                .putString("version", "0.0.1_0").commit();
+        restart();
+        assertFalse(AppState.hasToken());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000000", ((EditText) login.findViewById(R.id.etPhone)).getText().toString().replace(" ", ""));
     }
 }

@@ -6,6 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
+import com.solmeren.merchant.main.fragment.EnquiryFragment;
+import com.solmeren.merchant.main.fragment.HomeFragment;
+import com.solmeren.merchant.main.fragment.MallFragment;
+import com.solmeren.merchant.main.fragment.MineFragment;
+import com.solmeren.merchant.main.fragment.PjlFragment;
+
 import com.solmeren.server.MerchantServer;
 
 import org.junit.After;
@@ -39,5 +47,35 @@ public class StartTest {
         Intent[] next = new Intent[1];
         assertTrue(Ui.idleUntil(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserSwitchesEachTab() {
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        int[] tabs = {R.id.tv_enquiry, R.id.tv_mall, R.id.tv_pjl, R.id.tv_mine, R.id.tv_home};
+        Class<?>[] fragments = {EnquiryFragment.class, MallFragment.class, PjlFragment.class, MineFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            Class<?> expected = fragments[i];
+            assertTrue(expected.getSimpleName(), Ui.idleUntil(() -> expected.isInstance(shownFragment(main))));
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+        }
+    }
+
+    /** The one tab fragment on screen, or null while none or several are. */
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                if (shown != null) {
+                    return null;
+                }
+                shown = f;
+            }
+        }
+        return shown;
     }
 }

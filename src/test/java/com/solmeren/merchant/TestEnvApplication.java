@@ -1,16 +1,20 @@
 package com.solmeren.merchant;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * The app as it starts after AdminActivity chose the test environment: the stored "test" flag is
  * in place before MainApplication.onCreate reads it, as after the restart that AdminActivity asks
- * for. The test environment's hosts point at the stand-in server (stubs/hosts).
+ * for; a choice already stored stays. The test environment's hosts point at the stand-in server (stubs/hosts).
  */
 public class TestEnvApplication extends MainApplication {
     @Override
     public void onCreate() {
-        getSharedPreferences("enviroment", Context.MODE_PRIVATE).edit().putBoolean("test", true).commit();
+        SharedPreferences preferences = getSharedPreferences("enviroment", Context.MODE_PRIVATE);
+        if (!preferences.contains("test")) {
+            preferences.edit().putBoolean("test", true).commit();
+        }
         super.onCreate();
     }
 }

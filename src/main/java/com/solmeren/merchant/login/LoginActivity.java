@@ -11,12 +11,15 @@ import com.solmeren.library.util.StringUtils;
 import com.solmeren.library.util.ToastUtils;
 import com.solmeren.merchant.BaseActivity;
 import com.solmeren.merchant.R;
+import com.solmeren.merchant.ZpySp;
 import com.solmeren.merchant.presenter.MerchantPresenter;
 import com.solmeren.merchant.widget.FullScreenLoadView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import store.prefs.core.SpStore;
 
 /**
  * Password sign-in. On success the session is already saved by MerchantPresenter, and the screen
@@ -66,6 +69,8 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         etPhone.addTextChangedListener(new PhoneTextWatcher(etPhone));
+        // the phone of the last sign-in, which AppState.logout keeps
+        etPhone.setText(SpStore.get(ZpySp.class).phone);
     }
 
     @OnClick({R.id.tvOk, R.id.tvRegister, R.id.tvRegisterCompany})

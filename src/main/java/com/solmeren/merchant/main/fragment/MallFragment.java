@@ -190,6 +190,7 @@ public class MallFragment extends BaseFragment2 {
         if (visible) {
             ((MainActivity)getActivity()).refreshTabState(1);
             goodsPresenter.loadOriginSources();
+            bannerPresenter.loadBanners(5);
         }
     }
 

@@ -1,0 +1,108 @@
+package com.solmeren.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmeren.merchant.main.fragment.MallFragment;
+import com.solmeren.server.MerchantServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The market lists of the home and mall tabs, as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestEnvApplication.class)
+public class MainTabsTest {
+    private MerchantServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void homeListsSeededStocks() throws Exception {
+        server = MerchantServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup goods = main.findViewById(R.id.ll_goods_container);
+        assertTrue(Ui.idleUntil(() -> goods.getChildCount() > 0));
+        List<String> shown = new ArrayList<>();
+        texts(goods, shown);
+        for (JsonObject stock : server.rows("stocks")) {
+            assertTrue(stock.get("partName").getAsString(), shown.contains(stock.get("partName").getAsString()));
+            assertTrue(shown.contains(stock.get("sn").getAsString()));
+        }
+    }
+
+    @Test
+    public void mallPagesToItsSecondPage() throws Exception {
+        // the seed and 25 more stocks on sale: more than one page of 20
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray stocks = seed.getAsJsonArray("stocks");
+        int seeded = stocks.size();
+        for (int i = 1; i <= 25; i++) {
+            JsonObject stock = stocks.get(0).getAsJsonObject().deepCopy();
+            stock.addProperty("id", 100 + i);
+            stock.addProperty("sn", "SN" + i);
+            stocks.add(stock);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = MerchantServer.start(file);
+
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        main.findViewById(R.id.tv_mall).performClick();
+        assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
+        RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
+        // a header, ten rows of two and the footer
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 12));
+        list.smoothScrollToPosition(11);
+        int total = seeded + 25;
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 2 + (total + 1) / 2));
+        assertEquals(2, server.requests("GET /zpc/b2b/stock/list"));
+    }
+
+    private static MallFragment mall(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallFragment) {
+                return (MallFragment) f;
+            }
+        }
+        return null;
+    }
+}
