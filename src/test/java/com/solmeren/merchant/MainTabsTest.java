@@ -29,6 +29,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** The market lists of the home and mall tabs, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,34 @@ public class MainTabsTest {
         int total = seeded + 25;
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 2 + (total + 1) / 2));
         assertEquals(2, server.requests("GET /zpc/b2b/stock/list"));
+    }
+
+    @Test
+    public void mallPromotedTabListsOnlyPromotedGoods() throws Exception {
+        server = MerchantServer.start();
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        main.findViewById(R.id.tv_mall).performClick();
+        assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
+        RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
+        // all the seeded goods on sale first, then the header's third label: special prices
+        assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
+        list.getChildAt(0).findViewById(R.id.fl_label_2).performClick();
+        assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isPromoted").getAsBoolean())));
+    }
+
+    /** True when the list shows the names of exactly the rows of table that pass. */
+    private boolean shows(View list, String table, Predicate<JsonObject> shown) {
+        List<String> texts = new ArrayList<>();
+        texts(list, texts);
+        for (JsonObject row : server.rows(table)) {
+            if (shown.test(row) != texts.contains(row.get("partName").getAsString())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static MallFragment mall(MainActivity main) {

@@ -1,9 +1,12 @@
 package com.solmeren.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starting the app: the launcher screen hands on to MainActivity after its delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,19 @@ public class StartTest {
             assertTrue(expected.getSimpleName(), Ui.idleUntil(() -> expected.isInstance(shownFragment(main))));
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
+    }
+
+    @Test
+    public void privacyDialogShowsUntilAccepted() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyAuthDialog && privacy.isShowing());
+        privacy.findViewById(R.id.ok).performClick();
+        assertFalse(privacy.isShowing());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** The one tab fragment on screen, or null while none or several are. */

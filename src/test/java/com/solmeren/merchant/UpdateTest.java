@@ -1,6 +1,7 @@
 package com.solmeren.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 /** The update check at the start of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,7 @@ public class UpdateTest {
     @Before
     public void startServer() throws Exception {
         server = MerchantServer.start();
+        AppState.noTipVersion = null;
     }
 
     @After
@@ -37,21 +38,42 @@ public class UpdateTest {
         server.stop();
     }
 
-    @Test
-    public void offeredUpdateOpensUpdateDialog() {
-        // the server offers a version newer than the installed one
+    /** The server offers a version newer than the installed one. */
+    private void offerNewerVersion() {
         JsonObject latest = server.rows("versions").get(0);
         String installed = AppUtils.getVersionNameWithCode(RuntimeEnvironment.getApplication());
         latest.addProperty("versionCode", Integer.parseInt(installed.substring(installed.indexOf('_') + 1)) + 1);
         latest.addProperty("version", "9.9.9");
         latest.addProperty("force", 1);
+    }
 
+    /** The next screen that MainActivity's start opens, once its update check has its answer. */
+    private Intent startMain() {
+        int asked = server.requests("GET /zpc/system/app/version/latest");
         Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] next = new Intent[1];
-        assertTrue(Ui.idleUntil(() -> (next[0] = app.getNextStartedActivity()) != null
-                && UpdateDialogActivity.class.getName().equals(next[0].getComponent().getClassName())));
-        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, next[0]).setup().get();
+        assertTrue(Ui.idleUntil(() -> server.requests("GET /zpc/system/app/version/latest") > asked));
+        long answered = System.currentTimeMillis() + 500;
+        Ui.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || System.currentTimeMillis() > answered);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void offeredUpdateOpensUpdateDialog() {
+        offerNewerVersion();
+        Intent next = startMain();
+        assertEquals(UpdateDialogActivity.class.getName(), next.getComponent().getClassName());
+        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, next).setup().get();
         assertEquals("v9.9.9", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void declinedUpdateIsNotOfferedAgain() {
+        offerNewerVersion();
+        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, startMain()).setup().get();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(dialog.isFinishing());
+        AppState.noTipVersion = null;
+        assertNull(startMain());
     }
 }
