@@ -77,8 +77,12 @@ public class LoginTest {
         assertEquals(0, server.requests("POST /zpc/auth"));
     }
 
-    /** A new start of the app: memory is gone, MainApplication.onCreate reads what was stored. */
+    /**
+     * A new start of the app: memory is gone, MainApplication.onCreate reads what was stored. The
+     * requests that a sign-in sends on have their answers first, as no request outlives a process.
+     */
     private static void restart() {
+        assertTrue(Ui.idleUntil(() -> AppState.userInfo.getName() != null));
         ApiConfig.clearSession();
         AppState.userInfo = new UserInfo();
         AppState.companyData = null;
@@ -99,6 +103,8 @@ public class LoginTest {
         String name = server.find("users", "phone", "13800000000").get("name").getAsString();
         assertTrue(Ui.idleUntil(() -> mine(main) != null
                 && name.equals(((TextView) mine(main).findViewById(R.id.tv_name)).getText().toString())));
+        assertEquals(server.rows("companies").get(0).getAsJsonObject("company").get("name").getAsString(),
+                ((TextView) mine(main).findViewById(R.id.tv_company_name)).getText().toString());
     }
 
     private static View mine(MainActivity main) {

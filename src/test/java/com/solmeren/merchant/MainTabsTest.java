@@ -42,7 +42,11 @@ public class MainTabsTest {
         server.stop();
     }
 
+    /** The texts on screen under view. */
     private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
@@ -99,7 +103,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void mallPromotedTabListsOnlyPromotedGoods() throws Exception {
+    public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
         Ui.signIn();
         AppState.companyData = null;
@@ -112,6 +116,14 @@ public class MainTabsTest {
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
         list.getChildAt(0).findViewById(R.id.fl_label_2).performClick();
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isPromoted").getAsBoolean())));
+        // the second label: ordering from the brands that have stock on sale
+        list.getChildAt(0).findViewById(R.id.fl_label_1).performClick();
+        String brand = server.find("brands", "code", server.rows("stocks").get(0).get("brand").getAsString()).get("name").getAsString();
+        assertTrue(Ui.idleUntil(() -> {
+            List<String> texts = new ArrayList<>();
+            texts(list, texts);
+            return texts.contains(brand + "原厂代订") && shows(list, "stocks", stock -> false);
+        }));
     }
 
     /** True when the list shows the names of exactly the rows of table that pass. */
