@@ -1,10 +1,21 @@
 package com.solmeren.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.solmeren.merchant.main.fragment.EnquiryFragment;
+import com.solmeren.merchant.main.fragment.HomeFragment;
+import com.solmeren.merchant.main.fragment.MallFragment;
+import com.solmeren.merchant.main.fragment.MineFragment;
+import com.solmeren.merchant.main.fragment.PjlFragment;
 
 import com.solmeren.server.MerchantServer;
 
@@ -15,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starting the app: the launcher screen hands on to MainActivity after its delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +51,48 @@ public class StartTest {
         Intent[] next = new Intent[1];
         assertTrue(Ui.idleUntil(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserSwitchesEachTab() {
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        int[] tabs = {R.id.tv_enquiry, R.id.tv_mall, R.id.tv_pjl, R.id.tv_mine, R.id.tv_home};
+        Class<?>[] fragments = {EnquiryFragment.class, MallFragment.class, PjlFragment.class, MineFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            Class<?> expected = fragments[i];
+            assertTrue(expected.getSimpleName(), Ui.idleUntil(() -> expected.isInstance(shownFragment(main))));
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+        }
+    }
+
+    @Test
+    public void privacyDialogShowsUntilAccepted() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyAuthDialog && privacy.isShowing());
+        privacy.findViewById(R.id.ok).performClick();
+        assertFalse(privacy.isShowing());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The one tab fragment on screen, or null while none or several are. */
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                if (shown != null) {
+                    return null;
+                }
+                shown = f;
+            }
+        }
+        return shown;
     }
 }
