@@ -1,0 +1,270 @@
+package com.solmeren.merchant.epc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solmeren.merchant.R;
+import com.solmeren.merchant.TestEnvApplication;
+import com.solmeren.merchant.Ui;
+import com.solmeren.merchant.entity.Brand;
+import com.solmeren.merchant.entity.CarInfo;
+import com.solmeren.merchant.entity.HotPoint;
+import com.solmeren.merchant.presenter.CatalogRepository;
+import com.solmeren.merchant.widget.CarPhotoView;
+import com.solmeren.server.MerchantServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The parts catalogue: VIN lookup and its history, model drill-down, groups, hot images and the searches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestEnvApplication.class)
+public class EpcTest {
+    private static final String VIN = "LFV3A28K8K3000001";
+    private MerchantServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = MerchantServer.start();
+        Ui.signIn();
+        CatalogRepository.getInstance().loadBrands();
+        assertTrue(waitFor(() -> CatalogRepository.getInstance().getBrands() != null));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run, its clock moving on so that delayed taps and loads fire. */
+    private static boolean waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            } catch (RuntimeException e) {
+                // Glide draws a failed image's error placeholder through androidx.appcompat, which
+                // the JVM build lacks; a failed load (a VIN history row's icon on its fixed CDN
+                // host) is let pass, anything else fails the test.
+                if (!(e.getCause() instanceof NoClassDefFoundError) || !e.getCause().getMessage().contains("androidx/appcompat")) throw e;
+            }
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row or button that shows exactly this text. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        assertTrue("a tappable \"" + text + "\"", v != null);
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName() + " opens", waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(screen.getName())));
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private EpcActivity typeVin(String vin) {
+        EpcActivity epc = Robolectric.buildActivity(EpcActivity.class).setup().get();
+        assertTrue(waitFor(() -> epc.findViewById(R.id.etVin) != null));
+        ((EditText) epc.findViewById(R.id.etVin)).setText(vin);
+        epc.findViewById(R.id.tvSearch).performClick();
+        return epc;
+    }
+
+    @Test
+    public void typedVinFindsItsCarAndLandsInTheHistory() {
+        EpcActivity epc = typeVin(VIN.toLowerCase());
+        CarInfoActivity car = open(CarInfoActivity.class, next(epc, CarInfoActivity.class));
+        assertTrue(shows(car, VIN));
+        assertTrue(waitFor(() -> shows(car, "发动机") && shows(car, "制动系统")));
+        assertEquals(VIN, server.rows("vinHistory").get(0).get("vin").getAsString());
+
+        epc.findViewById(R.id.tvHistory).performClick();
+        VinHistoryActivity history = open(VinHistoryActivity.class, next(epc, VinHistoryActivity.class));
+        assertTrue(waitFor(() -> shows(history, VIN)));
+        // a history entry runs its lookup again
+        tap(history.xrv, VIN);
+        assertEquals(VIN, ((CarInfo) next(history, CarInfoActivity.class).getSerializableExtra("carInfo")).getVin());
+        assertEquals(2, server.rows("vinHistory").size());
+    }
+
+    @Test
+    public void vinHistoryIsClearedForTheChosenBrand() {
+        typeVin(VIN);
+        assertTrue(waitFor(() -> server.rows("vinHistory").size() == 1));
+        VinHistoryActivity history = Robolectric.buildActivity(VinHistoryActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(history, VIN)));
+        tap(history.toolbar, "清空");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
+        assertFalse(shows(history, VIN));
+    }
+
+    @Test
+    public void malformedOrUnknownVinIsRefused() {
+        EpcActivity epc = typeVin("LFV3A28K8");
+        assertEquals("请输入正确的车架号", ShadowToast.getTextOfLatestToast());
+        // refused before any request: the loading view never showed
+        assertEquals(View.GONE, epc.loading.getVisibility());
+
+        ((EditText) epc.findViewById(R.id.etVin)).setText("LFV3A28K8K3999999");
+        epc.findViewById(R.id.tvSearch).performClick();
+        assertTrue(waitFor(() -> "未查询到相关车辆信息".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(epc).getNextStartedActivity());
+        assertTrue(server.rows("vinHistory").isEmpty());
+    }
+
+    @Test
+    public void modelChosenLevelByLevelOpensItsMainGroups() {
+        Brand audi = CatalogRepository.getInstance().findBrandByCode("audi");
+        CarModelSelectActivity select = open(CarModelSelectActivity.class,
+                new Intent().putExtra("brand", audi));
+        assertTrue(waitFor(() -> shows(select, "A4L")));
+        tap(select.rv, "A4L");
+        assertTrue(waitFor(() -> select.modelGroups.size() == 2 && shows(select, "2.0T 自动 A4L 2019")));
+        tap(select.rv, "2.0T 自动 A4L 2019");
+        Intent intent = next(select, MainGroupActivity.class);
+        assertEquals("m1", intent.getStringExtra("id"));
+
+        MainGroupActivity groups = open(MainGroupActivity.class, intent);
+        assertTrue(waitFor(() -> shows(groups, "1-发动机") && shows(groups, "机油滤清器")));
+    }
+
+    @Test
+    public void subGroupShowsItsPartsAndAPointSelectsItsPart() {
+        MainGroupActivity groups = open(MainGroupActivity.class, new Intent()
+                .putExtra("brandCode", "audi").putExtra("id", "m1").putExtra("mainGroupId", "g1"));
+        assertTrue(waitFor(() -> shows(groups, "机油滤清器")));
+        tap(groups.vp, "机油滤清器");
+        SubGroupActivity page = open(SubGroupActivity.class, next(groups, SubGroupActivity.class));
+        assertTrue(waitFor(() -> shows(page, "06L115562") && shows(page, "N90813202")));
+
+        CarPhotoView photo = page.findViewById(R.id.cpv);
+        assertTrue(waitFor(() -> photo.getDrawable() != null && photo.getPoints() != null));
+        photo.draw(new Canvas(Bitmap.createBitmap(Math.max(1, photo.getWidth()), Math.max(1, photo.getHeight()), Bitmap.Config.ARGB_8888)));
+        HotPoint two = null;
+        for (HotPoint p : photo.getPoints()) if (p.getSn().equals("2")) two = p;
+        float x = (two.rectF.left + two.rectF.right) / 2, y = (two.rectF.top + two.rectF.bottom) / 2;
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(waitFor(() -> page.partDetail != null && shows(page, "放油螺塞")));
+        assertEquals("N90813202", page.partDetail.getPartCode());
+        assertFalse(shows(page, "06L115562"));
+    }
+
+    @Test
+    public void keywordSearchWithinOneVehicle() {
+        EpcPartSearchActivity search = open(EpcPartSearchActivity.class, new Intent()
+                .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi"));
+        assertTrue(waitFor(() -> shows(search, "前刹车片")));
+        search.et.setText("zzz");
+        assertTrue(waitFor(() -> "ZZZ".equals(search.keyword)));
+        search.et.setText("06l");
+        assertTrue(waitFor(() -> shows(search, "06L115562")));
+        assertFalse(shows(search, "8W0698151AB"));
+
+        search.onPartCodeClick("06L115562");
+        EpcPartSearchResultActivity result = open(EpcPartSearchResultActivity.class, next(search, EpcPartSearchResultActivity.class));
+        assertTrue(waitFor(() -> shows(result, "机油滤清器")));
+
+        EpcPartSearchResultActivity none = open(EpcPartSearchResultActivity.class, new Intent()
+                .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi").putExtra("keyword", "ZZZ"));
+        assertTrue(waitFor(() -> none.llContent.getVisibility() == View.VISIBLE));
+        assertEquals(0, none.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void oeCodeSearch() {
+        OeSearchActivity search = open(OeSearchActivity.class, new Intent());
+        search.et.setText("06l115562b");
+        search.findViewById(R.id.tv_search).performClick();
+        OeSearchResultActivity result = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
+        assertTrue(waitFor(() -> shows(result, "06L115562")));
+
+        search.et.setText("XX000000");
+        search.findViewById(R.id.tv_search).performClick();
+        OeSearchResultActivity none = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
+        assertTrue(waitFor(() -> none.loading.getVisibility() == View.GONE));
+        assertFalse(shows(none, "06L115562"));
+    }
+
+    @Test
+    public void brandPartNumberSearch() {
+        PPJSearchActivity search = open(PPJSearchActivity.class, new Intent());
+        search.et.setText("f026407183");
+        search.findViewById(R.id.tvSearch).performClick();
+        PPJSearchResultActivity result = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
+        assertTrue(waitFor(() -> shows(result, "F026407183") && shows(result, "博世")));
+
+        search.et.setText("NO123");
+        search.findViewById(R.id.tvSearch).performClick();
+        PPJSearchResultActivity none = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
+        assertTrue(waitFor(() -> none.presenter.isFinished()));
+        assertTrue(none.presenter.getItems2().isEmpty());
+    }
+}
