@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,17 +63,23 @@ public class EpcTest {
     }
 
     /** Lets the main looper run, its clock moving on so that delayed taps and loads fire. */
+    /**
+     * Glide draws a failed image's error placeholder through androidx.appcompat, which the JVM
+     * build lacks: a failed load (a VIN history row's icon on its fixed CDN host, unreachable here)
+     * is let pass; anything else fails the test.
+     */
+    private static void tolerant(Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            if (!(e.getCause() instanceof NoClassDefFoundError) || !e.getCause().getMessage().contains("androidx/appcompat")) throw e;
+        }
+    }
+
     private static boolean waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            } catch (RuntimeException e) {
-                // Glide draws a failed image's error placeholder through androidx.appcompat, which
-                // the JVM build lacks; a failed load (a VIN history row's icon on its fixed CDN
-                // host) is let pass, anything else fails the test.
-                if (!(e.getCause() instanceof NoClassDefFoundError) || !e.getCause().getMessage().contains("androidx/appcompat")) throw e;
-            }
+            tolerant(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);
@@ -124,7 +131,13 @@ public class EpcTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
+        tolerant(c::create);
+        tolerant(c::start);
+        tolerant(() -> c.postCreate(null));
+        tolerant(c::resume);
+        tolerant(c::visible);
+        return c.get();
     }
 
     private EpcActivity typeVin(String vin) {
@@ -156,7 +169,7 @@ public class EpcTest {
     public void vinHistoryIsClearedForTheChosenBrand() {
         typeVin(VIN);
         assertTrue(waitFor(() -> server.rows("vinHistory").size() == 1));
-        VinHistoryActivity history = Robolectric.buildActivity(VinHistoryActivity.class).setup().get();
+        VinHistoryActivity history = open(VinHistoryActivity.class, new Intent());
         assertTrue(waitFor(() -> shows(history, VIN)));
         tap(history.toolbar, "清空");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
