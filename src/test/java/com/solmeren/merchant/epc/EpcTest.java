@@ -228,6 +228,11 @@ public class EpcTest {
         assertTrue(waitFor(() -> page.partDetail != null && shows(page, "放油螺塞")));
         assertEquals("N90813202", page.partDetail.getPartCode());
         assertFalse(shows(page, "06L115562"));
+
+        // the selected part's stock in the big warehouse
+        page.findViewById(R.id.tv_see).performClick();
+        BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
+        assertTrue(waitFor(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
     }
 
     @Test
@@ -258,6 +263,9 @@ public class EpcTest {
         search.findViewById(R.id.tv_search).performClick();
         OeSearchResultActivity result = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
         assertTrue(waitFor(() -> shows(result, "06L115562")));
+        result.rv.findViewById(R.id.tv_detail).performClick();
+        PartDetailActivity detail = open(PartDetailActivity.class, next(result, PartDetailActivity.class));
+        assertTrue(waitFor(() -> shows(detail, "06L115562") && shows(detail, "机油滤清器")));
 
         search.et.setText("XX000000");
         search.findViewById(R.id.tv_search).performClick();
@@ -273,6 +281,11 @@ public class EpcTest {
         search.findViewById(R.id.tvSearch).performClick();
         PPJSearchResultActivity result = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
         assertTrue(waitFor(() -> shows(result, "F026407183") && shows(result, "博世")));
+        result.xrv.findViewById(R.id.tv_detail).performClick();
+        PPJDetailActivity detail = open(PPJDetailActivity.class, next(result, PPJDetailActivity.class));
+        // the brand part's OE numbers name the seeded part
+        assertTrue(waitFor(() -> detail.detail != null && shows(detail, "F026407183")));
+        assertEquals("06L115562", detail.detail.getOENumbers().get(0).getOENumber());
 
         search.et.setText("NO123");
         search.findViewById(R.id.tvSearch).performClick();
