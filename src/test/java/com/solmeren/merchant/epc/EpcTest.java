@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.solmeren.merchant.R;
 import com.solmeren.merchant.TestEnvApplication;
 import com.solmeren.merchant.Ui;
-import com.solmeren.merchant.entity.Brand;
 import com.solmeren.merchant.entity.CarInfo;
 import com.solmeren.merchant.entity.HotPoint;
 import com.solmeren.merchant.presenter.CatalogRepository;
@@ -65,8 +64,8 @@ public class EpcTest {
     /** Lets the main looper run, its clock moving on so that delayed taps and loads fire. */
     /**
      * Glide draws a failed image's error placeholder through androidx.appcompat, which the JVM
-     * build lacks: a failed load (a VIN history row's icon on its fixed CDN host, unreachable here)
-     * is let pass; anything else fails the test.
+     * build lacks: a failed load (brand and VIN history icons live on fixed CDN hosts, unreachable
+     * here) is let pass; anything else fails the test.
      */
     private static void tolerant(Runnable step) {
         try {
@@ -141,7 +140,7 @@ public class EpcTest {
     }
 
     private EpcActivity typeVin(String vin) {
-        EpcActivity epc = Robolectric.buildActivity(EpcActivity.class).setup().get();
+        EpcActivity epc = open(EpcActivity.class, new Intent());
         assertTrue(waitFor(() -> epc.findViewById(R.id.etVin) != null));
         ((EditText) epc.findViewById(R.id.etVin)).setText(vin);
         epc.findViewById(R.id.tvSearch).performClick();
@@ -166,7 +165,7 @@ public class EpcTest {
     }
 
     @Test
-    public void vinHistoryIsClearedForTheChosenBrand() {
+    public void clearingEmptiesTheVinHistory() {
         typeVin(VIN);
         assertTrue(waitFor(() -> server.rows("vinHistory").size() == 1));
         VinHistoryActivity history = open(VinHistoryActivity.class, new Intent());
@@ -193,9 +192,14 @@ public class EpcTest {
 
     @Test
     public void modelChosenLevelByLevelOpensItsMainGroups() {
-        Brand audi = CatalogRepository.getInstance().findBrandByCode("audi");
-        CarModelSelectActivity select = open(CarModelSelectActivity.class,
-                new Intent().putExtra("brand", audi));
+        // the brand list: EPC brands under their letters, each letter on the index bar
+        EpcActivity epc = open(EpcActivity.class, new Intent());
+        assertTrue(waitFor(() -> shows(epc, "奥迪") && shows(epc, "宝马")));
+        assertFalse(shows(epc, "丰田"));
+        assertEquals(2, epc.llArch.getChildCount());
+        assertEquals("A", ((TextView) epc.llArch.getChildAt(0)).getText().toString());
+        tap(epc.rv, "奥迪");
+        CarModelSelectActivity select = open(CarModelSelectActivity.class, next(epc, CarModelSelectActivity.class));
         assertTrue(waitFor(() -> shows(select, "A4L")));
         tap(select.rv, "A4L");
         assertTrue(waitFor(() -> select.modelGroups.size() == 2 && shows(select, "2.0T 自动 A4L 2019")));
