@@ -23,7 +23,36 @@ final class CatalogRoutes {
             String vin = c.q("vin") == null ? "" : c.q("vin").toUpperCase();
             JsonObject car = new JsonObject();
             car.addProperty("vin", vin);
-            JsonObject model = vin.length() == 17 || vin.length() == 7 || vin.length() == 8 ? modelByVin(s, vin) : null;
+            List<JsonObject> models = new ArrayList<>();
+            for (JsonObject m : s.rows("models")) {
+                boolean chosen = c.q("modelId") == null || c.q("modelId").equals(str(m, "id"));
+                if ((vin.length() == 17 || vin.length() == 7 || vin.length() == 8) && m.has("vin") && str(m, "vin").endsWith(vin) && chosen) models.add(m);
+            }
+            if (models.size() > 1) {
+                // one VIN, several models: the user picks one and the lookup repeats with its modelId
+                JsonObject multi = new JsonObject();
+                multi.addProperty("title", "请选择车型");
+                JsonArray param = new JsonArray();
+                param.add("modelId");
+                multi.add("param", param);
+                JsonArray header = new JsonArray();
+                header.add(xmap("name", "车型"));
+                header.add(xmap("description", "配置"));
+                multi.add("header", header);
+                JsonArray content = new JsonArray();
+                for (JsonObject m : models) {
+                    JsonObject row = new JsonObject();
+                    row.add("modelId", m.get("id"));
+                    row.add("name", m.get("name"));
+                    row.add("description", m.get("description"));
+                    content.add(row);
+                }
+                multi.add("content", content);
+                car.addProperty("resCode", 0);
+                car.add("multiModel", multi);
+                return s.ok(car);
+            }
+            JsonObject model = models.isEmpty() ? null : models.get(0);
             if (model == null) {
                 car.addProperty("resCode", 1);
                 car.addProperty("resMessage", "未查询到相关车辆信息");

@@ -165,6 +165,18 @@ public class EpcTest {
     }
 
     @Test
+    public void vinOfSeveralModelsAsksWhichOne() {
+        EpcActivity epc = typeVin("LBV5S1102LSP00002");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(dialog, "3系 320Li 2020")));
+        tap(dialog, "3系 330Li 2020");
+        CarInfo car = (CarInfo) next(epc, CarInfoActivity.class).getSerializableExtra("carInfo");
+        assertEquals("m5", car.getSelectorId());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void clearingEmptiesTheVinHistory() {
         typeVin(VIN);
         assertTrue(waitFor(() -> server.rows("vinHistory").size() == 1));
