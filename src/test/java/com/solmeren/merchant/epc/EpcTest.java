@@ -154,6 +154,12 @@ public class EpcTest {
         assertTrue(shows(car, VIN));
         assertTrue(waitFor(() -> shows(car, "发动机") && shows(car, "制动系统")));
         assertEquals(VIN, server.rows("vinHistory").get(0).get("vin").getAsString());
+        // the car's configuration, searched on the server for a VW group brand
+        car.findViewById(R.id.tv_detail).performClick();
+        CarInfoDeatailActivity config = open(CarInfoDeatailActivity.class, next(car, CarInfoDeatailActivity.class));
+        assertTrue(shows(config.llDetail, "2.0T 自动"));
+        config.et.setText("车型");
+        assertTrue(waitFor(() -> config.llDetail.getChildCount() == 1 && shows(config.llDetail, "A4L 2019")));
 
         epc.findViewById(R.id.tvHistory).performClick();
         VinHistoryActivity history = open(VinHistoryActivity.class, next(epc, VinHistoryActivity.class));
