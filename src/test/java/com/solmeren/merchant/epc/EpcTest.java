@@ -238,6 +238,11 @@ public class EpcTest {
         SubGroupActivity page = open(SubGroupActivity.class, next(groups, SubGroupActivity.class));
         assertTrue(waitFor(() -> shows(page, "06L115562") && shows(page, "N90813202")));
 
+        page.findViewById(R.id.iv_more).performClick();
+        View about = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(about, "1-发动机") && shows(about, "115-010"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         CarPhotoView photo = page.findViewById(R.id.cpv);
         assertTrue(waitFor(() -> photo.getDrawable() != null && photo.getPoints() != null));
         photo.draw(new Canvas(Bitmap.createBitmap(Math.max(1, photo.getWidth()), Math.max(1, photo.getHeight()), Bitmap.Config.ARGB_8888)));
