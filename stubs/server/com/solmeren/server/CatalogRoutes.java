@@ -229,6 +229,14 @@ final class CatalogRoutes {
                     fit.add("mainGroupName", main.get("name"));
                     fit.add("subGroupCode", sub.get("id"));
                     fit.add("subGroupName", sub.get("name"));
+                    JsonArray imgs = new JsonArray();
+                    for (String url : str(sub, "imageUrl").split(",")) {
+                        JsonObject img = new JsonObject();
+                        img.addProperty("url", url);
+                        img.add("points", sub.get("points"));
+                        imgs.add(img);
+                    }
+                    fit.add("imgs", imgs);
                     fits.add(fit);
                 }
             }

@@ -260,6 +260,18 @@ public class EpcTest {
         page.findViewById(R.id.tv_see).performClick();
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
         assertTrue(waitFor(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
+
+        // the models the part fits, each with its hot image to preview
+        assertTrue(waitFor(() -> find(page.llContainer, "适用车型") != null));
+        tap(page.llContainer, "适用车型");
+        page.rv.scrollToPosition(2);
+        assertTrue(waitFor(() -> find(page.rv, "A4L 2019 2.0T 自动") != null));
+        View row = find(page.rv, "A4L 2019 2.0T 自动");
+        while (row.getParent() != page.rv) row = (View) row.getParent();
+        row.findViewById(R.id.iv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1/1"));
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test
