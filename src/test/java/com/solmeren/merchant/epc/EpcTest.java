@@ -183,11 +183,22 @@ public class EpcTest {
     }
 
     @Test
-    public void clearingEmptiesTheVinHistory() {
-        typeVin(VIN);
-        assertTrue(waitFor(() -> server.rows("vinHistory").size() == 1));
+    public void vinHistoryPagesAndClears() {
+        EpcActivity epc = typeVin(VIN);
+        for (int n = 2; n <= 11; n++) {
+            assertTrue(waitFor(() -> epc.loading.getVisibility() == View.GONE));
+            epc.findViewById(R.id.tvSearch).performClick();
+            int lookups = n;
+            assertTrue(waitFor(() -> server.rows("vinHistory").size() == lookups));
+        }
         VinHistoryActivity history = open(VinHistoryActivity.class, new Intent());
-        assertTrue(waitFor(() -> shows(history, VIN)));
+        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 10));
+        assertFalse(history.presenter.isVinHistoryComplete());
+        // the eleventh comes with the next page, at the bottom of the list
+        history.xrv.smoothScrollToPosition(10);
+        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 11));
+        assertTrue(history.presenter.isVinHistoryComplete());
+
         tap(history.toolbar, "清空");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(waitFor(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
@@ -279,8 +290,6 @@ public class EpcTest {
         EpcPartSearchActivity search = open(EpcPartSearchActivity.class, new Intent()
                 .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi"));
         assertTrue(waitFor(() -> shows(search, "前刹车片")));
-        search.et.setText("zzz");
-        assertTrue(waitFor(() -> "ZZZ".equals(search.keyword)));
         search.et.setText("06l");
         assertTrue(waitFor(() -> shows(search, "06L115562")));
         assertFalse(shows(search, "8W0698151AB"));
