@@ -199,6 +199,17 @@ public class EpcTest {
         assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 11));
         assertTrue(history.presenter.isVinHistoryComplete());
 
+        // another brand has no lookups, and clearing it keeps the others
+        history.llBrand.performClick();
+        View brands = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitFor(() -> find(brands, "宝马") != null));
+        tap(brands, "宝马");
+        assertTrue(waitFor(() -> history.presenter.getVinHistory().isEmpty()));
+        tap(history.toolbar, "清空");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 10));
+        assertEquals(11, server.rows("vinHistory").size());
+
         tap(history.toolbar, "清空");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(waitFor(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
