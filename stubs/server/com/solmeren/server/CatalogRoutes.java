@@ -274,6 +274,7 @@ final class CatalogRoutes {
             return s.ok(list);
         });
         s.on("GET /api/epc/parts/searchquickly", c -> {
+            if (c.q("selectorId") == null) return InquiryRoutes.brandQuickSearch(s, c);
             JsonArray list = new JsonArray();
             for (JsonObject p : matches(s, c.q("selectorId"), c.q("keywords"))) {
                 list.add(item(p, str(p, "partCode")));

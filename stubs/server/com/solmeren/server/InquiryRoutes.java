@@ -27,24 +27,6 @@ final class InquiryRoutes {
     }
 
     static void add(MerchantServer s) {
-        // quick search of part codes within one brand; the hit is marked as PartAddActivity shows it
-        s.on("GET /api/epc/parts/searchquickly", c -> {
-            String key = c.q("keywords") == null ? "" : c.q("keywords").toUpperCase();
-            JsonArray hits = new JsonArray();
-            for (JsonObject p : s.rows("parts")) {
-                String code = str(p, "partCode");
-                if (!key.isEmpty() && str(p, "brandCode").equals(c.q("brandCode"))
-                        && code.toUpperCase().contains(key)) {
-                    JsonObject hit = new JsonObject();
-                    hit.addProperty("partCode", code);
-                    hit.addProperty("partName", str(p, "partName"));
-                    hit.addProperty("highLightField", "partCode");
-                    hit.addProperty("highLightText", code.toUpperCase().replace(key, "<b>" + key + "</b>"));
-                    hits.add(hit);
-                }
-            }
-            return s.ok(hits);
-        });
         // name and 4S prices of the given codes of a brand: the catalog price is the cost, priceFC the sale price
         s.on("GET /api/part/validation", c -> {
             List<String> codes = java.util.Arrays.asList((c.q("codes") == null ? "" : c.q("codes")).split(","));
@@ -300,5 +282,24 @@ final class InquiryRoutes {
         data.add("pagination", pagination);
         data.add("items", items);
         return data;
+    }
+
+    /** Quick search of part codes within one brand (PartAddActivity); the hit is marked as it shows it. */
+    static JsonObject brandQuickSearch(MerchantServer s, MerchantServer.Call c) {
+        String key = c.q("keywords") == null ? "" : c.q("keywords").toUpperCase();
+        JsonArray hits = new JsonArray();
+        for (JsonObject p : s.rows("parts")) {
+            String code = str(p, "partCode");
+            if (!key.isEmpty() && str(p, "brandCode").equals(c.q("brandCode"))
+                    && code.toUpperCase().contains(key)) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("partCode", code);
+                hit.addProperty("partName", str(p, "partName"));
+                hit.addProperty("highLightField", "partCode");
+                hit.addProperty("highLightText", code.toUpperCase().replace(key, "<b>" + key + "</b>"));
+                hits.add(hit);
+            }
+        }
+        return s.ok(hits);
     }
 }

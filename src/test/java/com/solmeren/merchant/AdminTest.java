@@ -31,6 +31,7 @@ public class AdminTest {
         // ButterKnife takes one click a frame
         shadowOf(Looper.getMainLooper()).idle();
         admin.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("enviroment", Context.MODE_PRIVATE)
                 .getBoolean("test", true));

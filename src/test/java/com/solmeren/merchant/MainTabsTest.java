@@ -103,6 +103,7 @@ public class MainTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
     public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
         Ui.signIn();

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,23 +61,10 @@ public class EpcTest {
     }
 
     /** Lets the main looper run, its clock moving on so that delayed taps and loads fire. */
-    /**
-     * Glide draws a failed image's error placeholder through androidx.appcompat, which the JVM
-     * build lacks: a failed load (brand and VIN history icons live on fixed CDN hosts, unreachable
-     * here) is let pass; anything else fails the test.
-     */
-    private static void tolerant(Runnable step) {
-        try {
-            step.run();
-        } catch (RuntimeException e) {
-            if (!(e.getCause() instanceof NoClassDefFoundError) || !e.getCause().getMessage().contains("androidx/appcompat")) throw e;
-        }
-    }
-
     private static boolean waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            tolerant(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);
@@ -130,13 +116,7 @@ public class EpcTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        tolerant(c::create);
-        tolerant(c::start);
-        tolerant(() -> c.postCreate(null));
-        tolerant(c::resume);
-        tolerant(c::visible);
-        return c.get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private EpcActivity typeVin(String vin) {
