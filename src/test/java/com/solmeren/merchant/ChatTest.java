@@ -13,8 +13,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 import com.solmeren.library.util.ApiConfig;
+import com.solmeren.merchant.main.fragment.MineFragment;
 import com.solmeren.merchant.mine.MessageActivity;
+import com.solmeren.merchant.mine.SettingActivity;
 import com.solmeren.merchant.tencentim.ChatActivity;
 import com.solmeren.server.MerchantServer;
 import com.tencent.imsdk.TIMCustomElem;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Chatting with the support account from the conversation list, signed in to IM as the server says. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,10 @@ public class ChatTest {
         return list;
     }
 
+    static String support() {
+        return ApiConfig.debugMode ? "Dmh0EGg2W0W" : "tzaTwsBDL4A";
+    }
+
     static TextView text(View root, String text) {
         for (View v : views(root)) {
             if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
@@ -88,7 +98,7 @@ public class ChatTest {
         ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
         View listRoot = list.get().getWindow().getDecorView();
         assertTrue(Ui.idleUntil(() -> text(listRoot, "官方客服") != null));
-        String support = ApiConfig.debugMode ? "Dmh0EGg2W0W" : "tzaTwsBDL4A";
+        String support = support();
         TIMMessage hello = new TIMMessage();
         hello.addElement("您好，需要什么配件");
         TIMManager.getInstance().receiveMessage(support, "官方客服", hello);
@@ -143,5 +153,46 @@ public class ChatTest {
         assertTrue(Ui.idleUntil(() -> text(chat.getWindow().getDecorView(), "明天到货") != null));
         // the chat's notification goes once the chat is open
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void imMessageShowsOnTheMineBadgeUntilRead() {
+        // the system messages are read: the badge counts the chat alone
+        for (JsonObject m : server.rows("messages")) m.addProperty("read", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineTest.click(main.findViewById(R.id.tv_mine));
+        View entry = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) entry = f.getView().findViewById(R.id.fl_msg);
+        }
+        TextView badge = entry.findViewById(R.id.tv_msg_count);
+
+        TIMMessage hello = new TIMMessage();
+        hello.addElement("您好，需要什么配件");
+        TIMManager.getInstance().receiveMessage(support(), "官方客服", hello);
+        assertTrue(Ui.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals("1", badge.getText().toString());
+
+        MineTest.click(entry);
+        MessageActivity messages = MineTest.next(main, MessageActivity.class);
+        assertTrue(Ui.idleUntil(() -> text(messages.getWindow().getDecorView(), "官方客服") != null));
+        MineTest.click((View) text(messages.getWindow().getDecorView(), "官方客服").getParent());
+        MineTest.next(messages, ChatActivity.class);
+        assertTrue(Ui.idleUntil(() -> badge.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void confirmingAccountClosingOpensTheSupportChat() {
+        assertTrue(Ui.idleUntil(() -> AppState.userInfo != null && AppState.userInfo.getName() != null));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MineTest.click(settings.findViewById(R.id.tv_logout));
+        LogoutActivity logout = MineTest.next(settings, LogoutActivity.class);
+        MineTest.click(logout.findViewById(R.id.tv_ok));
+        MineTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+
+        ChatActivity chat = MineTest.next(logout, ChatActivity.class);
+        ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
+        assertEquals(support(), info.getId());
+        assertEquals("官方客服", ((TextView) chat.findViewById(R.id.xtb).findViewById(R.id.tv_title)).getText().toString());
     }
 }

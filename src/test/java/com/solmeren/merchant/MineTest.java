@@ -87,12 +87,12 @@ public class MineTest {
     }
 
     /** A tap, then the frame after it (ButterKnife takes one click a frame). */
-    private static void click(View view) {
+    static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.solmeren.merchant.push.HwHmsMessageService;
 import com.solmeren.server.MerchantServer;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMOfflinePushToken;
@@ -86,5 +87,31 @@ public class PushTest {
         assertEquals(13677, token.getBussid());
         assertTrue(AppState.vivoPushToken.length() > 0);
         assertEquals(AppState.vivoPushToken, token.getToken());
+    }
+
+    /** The app as it starts on an OPPO phone. */
+    public static class OppoPhone extends TestEnvApplication {
+        @Override
+        public void onCreate() {
+            ShadowBuild.setManufacturer("OPPO");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = OppoPhone.class)
+    public void onlyTheChannelWhoseSwitchIsOnHandsItsTokenOn() {
+        assertTrue(AppState.oppoPushToken.length() > 0);
+        // a Huawei token too, earlier in the order, but its switch is off on this phone
+        Robolectric.buildService(HwHmsMessageService.class).create().get().onNewToken("hw-token");
+        AppState.imUserId = null;
+        AppState.pushRegistered = false;
+        Ui.signIn();
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
+
+        TIMOfflinePushToken token = TIMManager.getInstance().getOfflinePushToken();
+        assertEquals(13676, token.getBussid());
+        assertEquals(AppState.oppoPushToken, token.getToken());
     }
 }
