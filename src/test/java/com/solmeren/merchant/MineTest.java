@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,8 +22,10 @@ import com.solmeren.merchant.mine.BasketShareActivity;
 import com.solmeren.merchant.mine.BasketShareDetailActivity;
 import com.solmeren.merchant.mine.BasketShareHistoryActivity;
 import com.solmeren.merchant.mine.IntegralActivity;
+import com.solmeren.merchant.mine.MServiceActivity;
 import com.solmeren.merchant.mine.MessageActivity;
 import com.solmeren.merchant.mine.ProblemActivity;
+import com.solmeren.merchant.mine.ProblemDetailActivity;
 import com.solmeren.merchant.mine.SuggestionActivity;
 import com.solmeren.merchant.mine.SuggestionHistoryActivity;
 import com.solmeren.merchant.presenter.BasketPresenter;
@@ -44,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The mine area: basket and its sharing, points, system messages, feedback. */
+/** The mine area: basket and its sharing, points, services, system messages, problems and feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestEnvApplication.class)
 public class MineTest {
@@ -178,6 +181,18 @@ public class MineTest {
     }
 
     @Test
+    public void servicesShowTheCompanysPackagesAndItsFreeCounts() {
+        // the company's package has run out, so its free queries are shown before it
+        server.find("services", "companyId", 1).getAsJsonArray("goods").get(0).getAsJsonObject()
+                .getAsJsonObject("durationOwn").addProperty("endDate", "2020-01-31 00:00:00");
+        MServiceActivity services = Robolectric.buildActivity(MServiceActivity.class).setup().get();
+        ViewGroup packages = services.findViewById(R.id.ll_container);
+        assertTrue(Ui.idleUntil(() -> packages.getChildCount() == 2));
+        assertEquals(Arrays.asList("免费服务", "每日20次首页入口查询权限", "服务状态：3/20",
+                "VIN查询", "车架号查询配件（奥迪）", "服务状态：已到期"), texts(packages));
+    }
+
+    @Test
     public void messagesPageInOrderAndUnreadCountShows() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TextView unread = messages.findViewById(R.id.tv_un_read_count);
@@ -211,6 +226,20 @@ public class MineTest {
         SuggestionHistoryActivity history = next(problems, SuggestionHistoryActivity.class);
         assertTrue(Ui.idleUntil(() -> texts(history).contains("打开零件详情时闪退")));
         assertTrue(texts(history).contains("系统闪退"));
+    }
+
+    @Test
+    public void tappedProblemShowsItsHtml() {
+        ProblemActivity problems = Robolectric.buildActivity(ProblemActivity.class).setup().get();
+        RecyclerView list = problems.findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> texts(problems).contains("积分如何兑换？")));
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root));
+        ProblemDetailActivity detail = next(problems, ProblemDetailActivity.class);
+        ViewGroup root = detail.findViewById(R.id.ll_root);
+        WebView page = (WebView) root.getChildAt(root.getChildCount() - 1);
+        assertTrue(Ui.idleUntil(() -> shadowOf(page).getLastLoadData() != null));
+        assertEquals("<p>每100积分可兑换一次VIN查询。</p>", shadowOf(page).getLastLoadData().data);
+        assertEquals("text/html", shadowOf(page).getLastLoadData().mimeType);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.solmeren.merchant.mine.MSPStockActivity;
 import com.solmeren.merchant.mine.MSPStockEditActivity;
 import com.solmeren.merchant.stock.GoodsDetailActivity;
 import com.solmeren.merchant.stock.MStockActivity;
+import com.solmeren.merchant.stock.MStockSearchActivity;
 import com.solmeren.merchant.stock.StockSourceActivity;
 import com.solmeren.merchant.widget.PicAddGroupView;
 import com.solmeren.server.MerchantServer;
@@ -221,6 +222,21 @@ public class StockTest {
         clickText(categories, "品牌件");
         dialog.findViewById(R.id.tv_ok).performClick();
         assertTrue(Ui.idleUntil(() -> !shows(list, "机油滤清器") && shows(list, "前刹车片")));
+    }
+
+    @Test
+    public void ownStockSearchFindsTheKeywordAndNothingForAnUnknownOne() {
+        MStockSearchActivity search = open(MStockSearchActivity.class);
+        EditText et = search.findViewById(R.id.et_search);
+        et.setText("刹车");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Ui.idleUntil(() -> shows(search, "前刹车片")));
+        assertFalse(shows(search, "机油滤清器"));
+
+        et.setText("雨刮器");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Ui.idleUntil(() -> !shows(search, "前刹车片")));
+        assertTrue(((com.solmeren.merchant.presenter.StockPresenter) field(search, "stockPresenter")).getStocks().isEmpty());
     }
 
     @Test
