@@ -11,9 +11,10 @@ import com.solmeren.merchant.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Lets the main looper run while OkHttp, RxJava and Glide work on their own threads. */
+/** Lets the main looper run, its clock moving with the wait, while OkHttp, RxJava and Glide work on their own threads. */
 public final class Ui {
     private Ui() {
     }
@@ -21,7 +22,8 @@ public final class Ui {
     public static boolean idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the looper's clock moves on with the wait, so animations and delayed posts run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) {
                 return true;
             }
