@@ -65,7 +65,6 @@ public class AppState {
     public static String companyName;
     public static String companyAddress;
     public static String companyPhone;
-    public static boolean specialAccount;
     public static boolean approved;
     public static boolean b2bStoreOpened;
     public static boolean canReceiveEpc;
@@ -78,7 +77,6 @@ public class AppState {
      * The parts filter of the catalogue screens: when on, only parts that belong to the VIN show.
      */
     public static boolean showFilterTip;
-    public static boolean vinMode;
 
     public static void logout() {
         ZpySp originZpySp = SpStore.get(ZpySp.class);

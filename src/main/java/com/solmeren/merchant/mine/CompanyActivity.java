@@ -562,9 +562,9 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             tvCancel.setVisibility(View.GONE);
             llUsernameEdit.setVisibility(View.VISIBLE);
 
-            // For special accounts submit() also skips the license and storefront photo checks
+            // For proxy accounts submit() also skips the license and storefront photo checks
             // during registration.
-            if (AppState.specialAccount) {
+            if (AppState.proxyEnabled) {
                 tvXuantian.setVisibility(View.VISIBLE);
                 tvXuantian1.setVisibility(View.VISIBLE);
             }
@@ -632,7 +632,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                 ToastUtils.show("请上传营业执照");
                 return;
             }
-        } else if (!AppState.specialAccount) {
+        } else if (!AppState.proxyEnabled) {
             if (StringUtils.isEmpty(license)) {
                 ToastUtils.show("请上传营业执照");
                 return;
@@ -644,7 +644,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                 ToastUtils.show("请上传门头照片");
                 return;
             }
-        } else if (!AppState.specialAccount) {
+        } else if (!AppState.proxyEnabled) {
             if (imgs.size() == 0) {
                 ToastUtils.show("请上传门头照片");
                 return;

@@ -210,7 +210,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
         this.displayParts = parts;
         this.allParts = parts;
         // 过滤
-        if (AppState.vinMode == true) {
+        if (AppState.showFilterTip == true) {
             displayParts = new ArrayList<>();
             if (parts != null) {
                 for (Part item : parts) {
@@ -309,7 +309,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
             ToastUtils.show("暂无相关信息(以原厂数据为准)");
         } else {
             // 车架号模式时进行筛选
-            if (AppState.vinMode) {
+            if (AppState.showFilterTip) {
                 // In VIN mode the list is rebuilt with both the VIN test and the position test. If
                 // nothing is left, the rows stay as they were.
                 list = new ArrayList<>();
