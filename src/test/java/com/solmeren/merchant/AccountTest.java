@@ -113,7 +113,7 @@ public class AccountTest {
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(0).findViewById(R.id.flContent).performClick();
         if (!picker.isFinishing()) {
-            click(picker, R.id.op); // "(1/n)完成"
+            Ui.click(picker.findViewById(R.id.op)); // "(1/n)完成"
         }
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(next[0], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -126,12 +126,6 @@ public class AccountTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap, then the main looper runs, as between a user's taps. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {
@@ -147,13 +141,13 @@ public class AccountTest {
     /** Register2Activity filled in up to the code, which the server has sent to phone. */
     private Register2Activity registerByPhone(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tvRegister);
+        Ui.click(login.findViewById(R.id.tvRegister));
         Register2Activity a = follow(login, Register2Activity.class).get();
         type(a, R.id.etPhone, phone);
-        click(a, R.id.tvSend);
+        Ui.click(a.findViewById(R.id.tvSend));
         toast("发送成功");
         type(a, R.id.etPwd, password);
-        click(a, R.id.tvTip);
+        Ui.click(a.findViewById(R.id.tvTip));
         return a;
     }
 
@@ -183,7 +177,7 @@ public class AccountTest {
     public void newMerchantRegistersAndIsSignedIn() {
         Register2Activity a = registerByPhone("13900000001", "abc123");
         type(a, R.id.etCode, server.smsCode("13900000001"));
-        click(a, R.id.tvOk);
+        Ui.click(a.findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(a::isFinishing));
         assertEquals("13900000001", server.session(ApiConfig.userName).get("phone").getAsString());
         // next comes the company form, new since no company is bound yet
@@ -196,33 +190,33 @@ public class AccountTest {
     public void merchantRegistersWithCompanyThenSignsIn() throws IOException {
         galleryImage("licence.png", 64, 48);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tvRegisterCompany);
+        Ui.click(login.findViewById(R.id.tvRegisterCompany));
         RegisterActivity a = follow(login, RegisterActivity.class).get();
         type(a, R.id.et_name, "赵老板");
         type(a, R.id.et_phone, "13900000005");
-        click(a, R.id.tv_send);
+        Ui.click(a.findViewById(R.id.tv_send));
         assertTrue(Ui.idleUntil(() -> server.smsCode("13900000005") != null));
         type(a, R.id.et_code, server.smsCode("13900000005"));
         type(a, R.id.et_pwd, "zhao123");
-        click(a, R.id.tv_next);
+        Ui.click(a.findViewById(R.id.tv_next));
         assertTrue(a.findViewById(R.id.ll_step2).isShown());
 
         type(a, R.id.et_company_name, "赵氏汽配");
         type(a, R.id.et_company_code, "91310000MA1FL0CD2Y");
-        click(a, R.id.tv_area);
+        Ui.click(a.findViewById(R.id.tv_area));
         Dialog areas = ShadowDialog.getLatestDialog();
         // the dialog answers once the areas have come from the server
         assertTrue(Ui.idleUntil(() -> { areas.findViewById(R.id.tv_ok).performClick(); return !text(a, R.id.tv_area).isEmpty(); }));
         shadowOf(Looper.getMainLooper()).idle();
         type(a, R.id.et_addr, "曹安公路1号");
-        click(a, R.id.iv_licensie);
+        Ui.click(a.findViewById(R.id.iv_licensie));
         pickFromGallery(a);
         LinearLayout images = a.findViewById(R.id.ll_images);
         images.getChildAt(0).findViewById(R.id.ivImage).performClick(); // the add tile
         pickFromGallery(a);
         assertTrue(Ui.idleUntil(() -> images.getChildCount() == 2)); // the storefront photo and the add tile
-        click(a, R.id.ll_tip);
-        click(a, R.id.tv_regist);
+        Ui.click(a.findViewById(R.id.ll_tip));
+        Ui.click(a.findViewById(R.id.tv_regist));
 
         assertTrue(Ui.idleUntil(() -> AppState.hasToken()));
         JsonObject user = server.session(ApiConfig.userName);
@@ -239,10 +233,10 @@ public class AccountTest {
         Ui.signIn();
         assertTrue(Ui.idleUntil(() -> AppState.userInfo.getName() != null));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings, R.id.ll_photo);
+        Ui.click(settings.findViewById(R.id.ll_photo));
         pickFromGallery(settings);
         ClipImageActivity clip = follow(settings, ClipImageActivity.class).get();
-        click(clip, R.id.tv_ok);
+        Ui.click(clip.findViewById(R.id.tv_ok));
         assertTrue(clip.isFinishing());
         shadowOf(settings).receiveResult(clip.getIntent(), shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         assertTrue(Ui.idleUntil(() -> !AppState.userInfo.getHeadIcon().isEmpty()));
@@ -257,7 +251,7 @@ public class AccountTest {
         Register2Activity a = registerByPhone("13900000002", "abc123");
         String wrong = server.smsCode("13900000002").equals("000000") ? "111111" : "000000";
         type(a, R.id.etCode, wrong);
-        click(a, R.id.tvOk);
+        Ui.click(a.findViewById(R.id.tvOk));
         toast("验证码错误");
         assertFalse(a.isFinishing());
         assertNull(server.find("users", "phone", "13900000002"));
@@ -268,10 +262,10 @@ public class AccountTest {
         signInToMain();
         CompanyActivity a = Robolectric.buildActivity(CompanyActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> text(a, R.id.tv_name).equals("示例汽配商行")));
-        click(a, R.id.op); // 编辑
+        Ui.click(a.findViewById(R.id.op)); // 编辑
         type(a, R.id.et_name, "新名汽配");
         type(a, R.id.et_detail, "科苑路8号");
-        click(a, R.id.op); // 完成
+        Ui.click(a.findViewById(R.id.op)); // 完成
         toast("提交成功");
         assertEquals("新名汽配", server.find("companies", "id", 1).getAsJsonObject("pending")
                 .getAsJsonObject("company").get("name").getAsString());
@@ -286,10 +280,10 @@ public class AccountTest {
         signInToMain();
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         assertEquals("王经理", text(settings.get(), R.id.tv_name));
-        click(settings.get(), R.id.tv_name);
+        Ui.click(settings.get().findViewById(R.id.tv_name));
         UserInfoMotifyActivity edit = follow(settings.get(), UserInfoMotifyActivity.class).get();
         type(edit, R.id.et_name, "李店长");
-        click(edit, R.id.tv_ok);
+        Ui.click(edit.findViewById(R.id.tv_ok));
         assertTrue(Ui.idleUntil(edit::isFinishing));
         settings.pause().resume();
         assertEquals("李店长", text(settings.get(), R.id.tv_name));
@@ -302,15 +296,15 @@ public class AccountTest {
         ActivityController<UserManagerActivity> manager = Robolectric.buildActivity(UserManagerActivity.class).setup();
         RecyclerView list = manager.get().findViewById(R.id.xrv);
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3)); // the admin, 小李 and the footer
-        click(manager.get(), R.id.op); // 新建员工
+        Ui.click(manager.get().findViewById(R.id.op)); // 新建员工
         UserAddActivity add = follow(manager.get(), UserAddActivity.class).get();
         type(add, R.id.et_phone, "13900000003");
-        click(add, R.id.tv_send);
+        Ui.click(add.findViewById(R.id.tv_send));
         assertTrue(Ui.idleUntil(() -> server.smsCode("13900000003") != null));
         type(add, R.id.et_code, server.smsCode("13900000003"));
         type(add, R.id.et_name, "小张");
         type(add, R.id.et_pwd, "zhang123");
-        click(add, R.id.tv_add);
+        Ui.click(add.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(add::isFinishing));
 
         manager.pause().resume();
@@ -342,7 +336,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etPhone, "13800000002");
         type(login, R.id.etPwd, "123456");
-        click(login, R.id.tvOk);
+        Ui.click(login.findViewById(R.id.tvOk));
         toast("当前账号已被禁用，请联系客服");
         assertFalse(AppState.hasToken());
     }
@@ -351,13 +345,13 @@ public class AccountTest {
     public void wrongOldPasswordIsRefused() {
         signInToMain();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings, R.id.tv_pwd);
+        Ui.click(settings.findViewById(R.id.tv_pwd));
         UserInfoMotifyActivity edit = follow(settings, UserInfoMotifyActivity.class).get();
         assertTrue(edit.findViewById(R.id.ll_pwd).isShown());
         type(edit, R.id.et_pwd_org, "654321");
         type(edit, R.id.et_pwd_new, "abcdef");
         type(edit, R.id.et_pwd_new2, "abcdef");
-        click(edit, R.id.tv_ok);
+        Ui.click(edit.findViewById(R.id.tv_ok));
         toast("原密码错误");
         assertFalse(edit.isFinishing());
         assertEquals("123456", server.find("users", "phone", "13800000000").get("password").getAsString());
@@ -367,7 +361,7 @@ public class AccountTest {
     public void signingOutEndsTheSession() {
         signInToMain();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings, R.id.tv_loginout);
+        Ui.click(settings.findViewById(R.id.tv_loginout));
         assertFalse(AppState.hasToken());
         // the stored session keeps only the phone, for the next sign-in
         assertTrue(StringUtils.isEmpty(SpStore.get(ZpySp.class).token));
@@ -382,7 +376,7 @@ public class AccountTest {
         type(add, R.id.et_phone, "13900000004");
         type(add, R.id.et_code, "123456");
         type(add, R.id.et_pwd, "zhang123");
-        click(add, R.id.tv_add);
+        Ui.click(add.findViewById(R.id.tv_add));
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         Ui.idleUntil(() -> false == add.findViewById(R.id.loading).isShown());
         assertFalse(add.isFinishing());

@@ -160,7 +160,7 @@ public class ChatTest {
         // the system messages are read: the badge counts the chat alone
         for (JsonObject m : server.rows("messages")) m.addProperty("read", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineTest.click(main.findViewById(R.id.tv_mine));
+        Ui.click(main.findViewById(R.id.tv_mine));
         View entry = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) entry = f.getView().findViewById(R.id.fl_msg);
@@ -173,10 +173,10 @@ public class ChatTest {
         assertTrue(Ui.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("1", badge.getText().toString());
 
-        MineTest.click(entry);
+        Ui.click(entry);
         MessageActivity messages = MineTest.next(main, MessageActivity.class);
         assertTrue(Ui.idleUntil(() -> text(messages.getWindow().getDecorView(), "官方客服") != null));
-        MineTest.click((View) text(messages.getWindow().getDecorView(), "官方客服").getParent());
+        Ui.click((View) text(messages.getWindow().getDecorView(), "官方客服").getParent());
         MineTest.next(messages, ChatActivity.class);
         assertTrue(Ui.idleUntil(() -> badge.getVisibility() == View.GONE));
     }
@@ -185,10 +185,10 @@ public class ChatTest {
     public void confirmingAccountClosingOpensTheSupportChat() {
         assertTrue(Ui.idleUntil(() -> AppState.userInfo != null && AppState.userInfo.getName() != null));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        MineTest.click(settings.findViewById(R.id.tv_logout));
+        Ui.click(settings.findViewById(R.id.tv_logout));
         LogoutActivity logout = MineTest.next(settings, LogoutActivity.class);
-        MineTest.click(logout.findViewById(R.id.tv_ok));
-        MineTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        Ui.click(logout.findViewById(R.id.tv_ok));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
 
         ChatActivity chat = MineTest.next(logout, ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");

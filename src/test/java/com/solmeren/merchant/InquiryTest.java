@@ -3,7 +3,6 @@ package com.solmeren.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,12 +82,6 @@ public class InquiryTest {
         return rv;
     }
 
-    /** Clicks as a user would, after the looper has run what earlier clicks posted. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-    }
-
     /** The first view under root whose text holds text, or null. */
     private static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
@@ -108,21 +101,21 @@ public class InquiryTest {
         RecyclerView rv = add.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() > 0));
         assertNotNull(find(rv.getChildAt(0), code));
-        click(rv.getChildAt(0));
-        click(text(add, R.id.tvCancel));
+        Ui.click(rv.getChildAt(0));
+        Ui.click(text(add, R.id.tvCancel));
     }
 
     private PublishActivity publishTwoParts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
         intent.putExtra("brand", new Brand("奥迪", "audi"));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
-        click(publish.findViewById(R.id.ll_part_add));
+        Ui.click(publish.findViewById(R.id.ll_part_add));
         Intent toAdd = shadowOf(publish).getNextStartedActivityForResult().intent;
         PartAddActivity add = Robolectric.buildActivity(PartAddActivity.class, toAdd).setup().get();
         addPart(add, "06l", "06L115562");
         addPart(add, "n908", "N90813202");
         assertEquals("已添加：（2）", text(add, R.id.tvTip).getText().toString());
-        click(text(add, R.id.tvOk));
+        Ui.click(text(add, R.id.tvOk));
         assertTrue(add.isFinishing());
         shadowOf(publish).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         ((EditText) publish.findViewById(R.id.et_company_name)).setText("示例汽配商行");
@@ -131,9 +124,9 @@ public class InquiryTest {
         boolean[] areas = new boolean[1];
         CatalogRepository.getInstance().loadAreas(list -> areas[0] = list != null);
         assertTrue(Ui.idleUntil(() -> areas[0]));
-        click(publish.findViewById(R.id.rl_addr));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        click(text(publish, R.id.tv_publish));
+        Ui.click(publish.findViewById(R.id.rl_addr));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Ui.click(text(publish, R.id.tv_publish));
         return publish;
     }
 
@@ -162,7 +155,7 @@ public class InquiryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
         intent.putExtra("brand", new Brand("奥迪", "audi"));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
-        click(text(publish, R.id.tv_publish));
+        Ui.click(text(publish, R.id.tv_publish));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请添加配件", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.rows("inquiries").size());
@@ -175,7 +168,7 @@ public class InquiryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartAddActivity.class)
                 .putExtra("brandCode", "audi").putExtra("parts", parts);
         PartAddActivity add = Robolectric.buildActivity(PartAddActivity.class, intent).setup().get();
-        click(text(add, R.id.tvOk));
+        Ui.click(text(add, R.id.tvOk));
         assertEquals("最多添加50个配件", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }
@@ -228,13 +221,13 @@ public class InquiryTest {
         TextView operator = detail.findViewById(R.id.tvOperator);
         assertTrue(Ui.idleUntil(() -> "求购中".equals(state.getText().toString())));
         assertEquals("关闭求购", operator.getText().toString());
-        click(operator);
+        Ui.click(operator);
         assertTrue(Ui.idleUntil(() -> "已关闭".equals(state.getText().toString())));
         assertEquals("重新求购", operator.getText().toString());
         assertEquals(4, server.find("inquiries", "id", 1).getAsJsonObject("inquiry").get("state").getAsInt());
 
         // a closed inquiry starts a new one from its brand and parts
-        click(operator);
+        Ui.click(operator);
         Intent again = shadowOf(detail).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), again.getComponent().getClassName());
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, again).setup().get();
@@ -256,16 +249,16 @@ public class InquiryTest {
     private static void quotePart(QuotationDetailActivity quote, String price) {
         RecyclerView rv = quote.findViewById(R.id.rv);
         assertNotNull(find(rv.getChildAt(1), "去报价"));
-        click(rv.getChildAt(1).findViewById(R.id.flItem));
+        Ui.click(rv.getChildAt(1).findViewById(R.id.flItem));
         Intent toPart = shadowOf(quote).getNextStartedActivityForResult().intent;
         QuotationPartDetailActivity part = Robolectric.buildActivity(QuotationPartDetailActivity.class, toPart).setup().get();
-        click(part.findViewById(R.id.flAdd));
+        Ui.click(part.findViewById(R.id.flAdd));
         // the quality picker: its first quality, then its confirm button
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.findViewById(R.id.tv0));
-        click(picker.findViewById(R.id.tvOk));
+        Ui.click(picker.findViewById(R.id.tv0));
+        Ui.click(picker.findViewById(R.id.tvOk));
         ((EditText) part.findViewById(R.id.etPrice)).setText(price);
-        click(text(part, R.id.tvOk));
+        Ui.click(text(part, R.id.tvOk));
         assertTrue(part.isFinishing());
         shadowOf(quote).receiveResult(toPart, Activity.RESULT_OK, shadowOf(part).getResultIntent());
     }
@@ -274,7 +267,7 @@ public class InquiryTest {
     public void quotedPriceShowsOnTheInquiry() {
         QuotationDetailActivity quote = openQuotation();
         quotePart(quote, "88.5");
-        click(text(quote, R.id.tv_ok));
+        Ui.click(text(quote, R.id.tv_ok));
         assertTrue(Ui.idleUntil(quote::isFinishing));
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
 
@@ -290,11 +283,11 @@ public class InquiryTest {
     public void quotedPartCodeIsReplacedBySearch() {
         QuotationDetailActivity quote = openQuotation();
         RecyclerView rv = quote.findViewById(R.id.rv);
-        click(rv.getChildAt(1).findViewById(R.id.flItem));
+        Ui.click(rv.getChildAt(1).findViewById(R.id.flItem));
         Intent toPart = shadowOf(quote).getNextStartedActivityForResult().intent;
         QuotationPartDetailActivity part = Robolectric.buildActivity(QuotationPartDetailActivity.class, toPart).setup().get();
         assertTrue(Ui.idleUntil(() -> "名称：机油滤清器".equals(text(part, R.id.tvName).getText().toString())));
-        click(part.findViewById(R.id.ivEdit));
+        Ui.click(part.findViewById(R.id.ivEdit));
         Intent toSearch = shadowOf(part).getNextStartedActivityForResult().intent;
         PartQuickSearchActivity search = Robolectric.buildActivity(PartQuickSearchActivity.class, toSearch).setup().get();
         ((EditText) search.findViewById(R.id.et)).setText("n908");
@@ -304,7 +297,7 @@ public class InquiryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return rows(hits).getChildCount() == 2;
         }));
-        click(hits.getChildAt(1).findViewById(R.id.rlRoot));
+        Ui.click(hits.getChildAt(1).findViewById(R.id.rlRoot));
         assertTrue(search.isFinishing());
         shadowOf(part).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("N90813202", text(part, R.id.tvOe).getText().toString());
@@ -315,7 +308,7 @@ public class InquiryTest {
     public void emptyPriceIsCaughtBeforeARequest() {
         QuotationDetailActivity quote = openQuotation();
         quotePart(quote, "");
-        click(text(quote, R.id.tv_ok));
+        Ui.click(text(quote, R.id.tv_ok));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("每个配件至少报一项价格信息", ShadowToast.getTextOfLatestToast());
         assertFalse(quote.isFinishing());

@@ -89,12 +89,6 @@ public class MineTest {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    /** A tap, then the frame after it (ButterKnife takes one click a frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -119,8 +113,8 @@ public class MineTest {
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> texts(basket).contains("06L115562")));
 
-        click(basket.findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        Ui.click(basket.findViewById(R.id.tv_delete));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(() -> !texts(basket).contains("06L115562")));
         assertTrue(server.rows("basket").isEmpty());
     }
@@ -131,16 +125,16 @@ public class MineTest {
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> texts(basket).contains("06L115562")));
 
-        click(basket.findViewById(R.id.iv_select));
-        click(basket.findViewById(R.id.tv_share));
+        Ui.click(basket.findViewById(R.id.iv_select));
+        Ui.click(basket.findViewById(R.id.tv_share));
         BasketShareActivity share = next(basket, BasketShareActivity.class);
-        click(share.findViewById(R.id.tv_share));
+        Ui.click(share.findViewById(R.id.tv_share));
         assertTrue(Ui.idleUntil(() -> server.rows("shares").size() == 1));
 
-        click(basket.findViewById(R.id.op2));
+        Ui.click(basket.findViewById(R.id.op2));
         BasketShareHistoryActivity history = next(basket, BasketShareHistoryActivity.class);
         assertTrue(Ui.idleUntil(() -> texts(history).contains("06L115562")));
-        click(history.findViewById(R.id.ll_root));
+        Ui.click(history.findViewById(R.id.ll_root));
         BasketShareDetailActivity detail = next(history, BasketShareDetailActivity.class);
         assertTrue(texts(detail).contains("06L115562"));
         assertTrue(texts(detail).contains("品牌：奥迪"));
@@ -156,7 +150,7 @@ public class MineTest {
         assertEquals("500", shown.getText().toString());
 
         ((EditText) points.findViewById(R.id.et)).setText("200");
-        click(points.findViewById(R.id.tv_ok));
+        Ui.click(points.findViewById(R.id.tv_ok));
         assertTrue(Ui.idleUntil(() -> texts(points).contains("-200")));
         assertEquals("300", ((TextView) points.findViewById(R.id.tv_integrl)).getText().toString());
         assertEquals(300, server.find("scores", "userId", 1).get("score").getAsInt());
@@ -171,10 +165,10 @@ public class MineTest {
         EditText amount = points.findViewById(R.id.et);
 
         amount.setText("250");
-        click(points.findViewById(R.id.tv_ok));
+        Ui.click(points.findViewById(R.id.tv_ok));
         assertEquals("请输入100的整数倍", ShadowToast.getTextOfLatestToast());
         amount.setText("600");
-        click(points.findViewById(R.id.tv_ok));
+        Ui.click(points.findViewById(R.id.tv_ok));
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals(500, server.find("scores", "userId", 1).get("score").getAsInt());
         assertEquals(1, server.rows("scoreHistory").size());
@@ -198,7 +192,7 @@ public class MineTest {
         TextView unread = messages.findViewById(R.id.tv_un_read_count);
         assertTrue(Ui.idleUntil(() -> "12".equals(unread.getText().toString()) && unread.getVisibility() == View.VISIBLE));
 
-        click(messages.findViewById(R.id.fl_right));
+        Ui.click(messages.findViewById(R.id.fl_right));
         RecyclerView list = messages.findViewById(R.id.xrv);
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 11));
         list.scrollToPosition(10);
@@ -213,16 +207,16 @@ public class MineTest {
     public void feedbackSentAppearsInHistory() {
         ProblemActivity problems = Robolectric.buildActivity(ProblemActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> texts(problems).contains("积分如何兑换？")));
-        click(problems.findViewById(R.id.tv_feedback));
+        Ui.click(problems.findViewById(R.id.tv_feedback));
         SuggestionActivity feedback = next(problems, SuggestionActivity.class);
         ViewGroup tags = feedback.findViewById(R.id.anll);
-        click(tags.getChildAt(4));
+        Ui.click(tags.getChildAt(4));
         ((EditText) feedback.findViewById(R.id.et)).setText("打开零件详情时闪退");
-        click(feedback.findViewById(R.id.tv_submit));
+        Ui.click(feedback.findViewById(R.id.tv_submit));
         assertTrue(Ui.idleUntil(feedback::isFinishing));
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
 
-        click(problems.findViewById(R.id.tv_history));
+        Ui.click(problems.findViewById(R.id.tv_history));
         SuggestionHistoryActivity history = next(problems, SuggestionHistoryActivity.class);
         assertTrue(Ui.idleUntil(() -> texts(history).contains("打开零件详情时闪退")));
         assertTrue(texts(history).contains("系统闪退"));
@@ -233,7 +227,7 @@ public class MineTest {
         ProblemActivity problems = Robolectric.buildActivity(ProblemActivity.class).setup().get();
         RecyclerView list = problems.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> texts(problems).contains("积分如何兑换？")));
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root));
+        Ui.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root));
         ProblemDetailActivity detail = next(problems, ProblemDetailActivity.class);
         ViewGroup root = detail.findViewById(R.id.ll_root);
         WebView page = (WebView) root.getChildAt(root.getChildCount() - 1);
@@ -246,7 +240,7 @@ public class MineTest {
     public void feedbackWithNoTypeIsRefusedBeforeARequest() {
         SuggestionActivity feedback = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.et)).setText("打开零件详情时闪退");
-        click(feedback.findViewById(R.id.tv_submit));
+        Ui.click(feedback.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());

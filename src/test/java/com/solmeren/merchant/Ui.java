@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.solmeren.merchant.login.LoginActivity;
@@ -34,6 +35,14 @@ public final class Ui {
             }
         }
         return false;
+    }
+
+    /** A tap as a user makes it: the frames before and after it run (ButterKnife takes one click a frame). */
+    public static boolean click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean handled = view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
     }
 
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */

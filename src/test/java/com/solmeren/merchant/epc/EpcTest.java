@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,8 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The parts catalogue: VIN lookup and its history, model drill-down, groups, hot images and the searches. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,27 +49,12 @@ public class EpcTest {
         server = MerchantServer.start();
         Ui.signIn();
         CatalogRepository.getInstance().loadBrands();
-        assertTrue(waitFor(() -> CatalogRepository.getInstance().getBrands() != null));
+        assertTrue(Ui.idleUntil(() -> CatalogRepository.getInstance().getBrands() != null));
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Lets the main looper run, its clock moving on so that delayed taps and loads fire. */
-    private static boolean waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return false;
     }
 
     private static boolean shows(View view, String text) {
@@ -110,7 +92,7 @@ public class EpcTest {
 
     private static Intent next(Activity a, Class<?> screen) {
         Intent[] next = new Intent[1];
-        assertTrue(screen.getSimpleName() + " opens", waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
+        assertTrue(screen.getSimpleName() + " opens", Ui.idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(screen.getName())));
         return next[0];
     }
@@ -121,7 +103,7 @@ public class EpcTest {
 
     private EpcActivity typeVin(String vin) {
         EpcActivity epc = open(EpcActivity.class, new Intent());
-        assertTrue(waitFor(() -> epc.findViewById(R.id.etVin) != null));
+        assertTrue(Ui.idleUntil(() -> epc.findViewById(R.id.etVin) != null));
         ((EditText) epc.findViewById(R.id.etVin)).setText(vin);
         epc.findViewById(R.id.tvSearch).performClick();
         return epc;
@@ -132,18 +114,18 @@ public class EpcTest {
         EpcActivity epc = typeVin(VIN.toLowerCase());
         CarInfoActivity car = open(CarInfoActivity.class, next(epc, CarInfoActivity.class));
         assertTrue(shows(car, VIN));
-        assertTrue(waitFor(() -> shows(car, "发动机") && shows(car, "制动系统")));
+        assertTrue(Ui.idleUntil(() -> shows(car, "发动机") && shows(car, "制动系统")));
         assertEquals(VIN, server.rows("vinHistory").get(0).get("vin").getAsString());
         // the car's configuration, searched on the server for a VW group brand
         car.findViewById(R.id.tv_detail).performClick();
         CarInfoDeatailActivity config = open(CarInfoDeatailActivity.class, next(car, CarInfoDeatailActivity.class));
         assertTrue(shows(config.llDetail, "2.0T 自动"));
         config.et.setText("车型");
-        assertTrue(waitFor(() -> config.llDetail.getChildCount() == 1 && shows(config.llDetail, "A4L 2019")));
+        assertTrue(Ui.idleUntil(() -> config.llDetail.getChildCount() == 1 && shows(config.llDetail, "A4L 2019")));
 
         epc.findViewById(R.id.tvHistory).performClick();
         VinHistoryActivity history = open(VinHistoryActivity.class, next(epc, VinHistoryActivity.class));
-        assertTrue(waitFor(() -> shows(history, VIN)));
+        assertTrue(Ui.idleUntil(() -> shows(history, VIN)));
         // a history entry runs its lookup again
         tap(history.xrv, VIN);
         assertEquals(VIN, ((CarInfo) next(history, CarInfoActivity.class).getSerializableExtra("carInfo")).getVin());
@@ -153,9 +135,9 @@ public class EpcTest {
     @Test
     public void vinOfSeveralModelsAsksWhichOne() {
         EpcActivity epc = typeVin("LBV5S1102LSP00002");
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Ui.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(waitFor(() -> shows(dialog, "3系 320Li 2020")));
+        assertTrue(Ui.idleUntil(() -> shows(dialog, "3系 320Li 2020")));
         tap(dialog, "3系 330Li 2020");
         CarInfo car = (CarInfo) next(epc, CarInfoActivity.class).getSerializableExtra("carInfo");
         assertEquals("m5", car.getSelectorId());
@@ -166,33 +148,33 @@ public class EpcTest {
     public void vinHistoryPagesAndClears() {
         EpcActivity epc = typeVin(VIN);
         for (int n = 2; n <= 11; n++) {
-            assertTrue(waitFor(() -> epc.loading.getVisibility() == View.GONE));
+            assertTrue(Ui.idleUntil(() -> epc.loading.getVisibility() == View.GONE));
             epc.findViewById(R.id.tvSearch).performClick();
             int lookups = n;
-            assertTrue(waitFor(() -> server.rows("vinHistory").size() == lookups));
+            assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").size() == lookups));
         }
         VinHistoryActivity history = open(VinHistoryActivity.class, new Intent());
-        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 10));
+        assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().size() == 10));
         assertFalse(history.presenter.isVinHistoryComplete());
         // the eleventh comes with the next page, at the bottom of the list
         history.xrv.smoothScrollToPosition(10);
-        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 11));
+        assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().size() == 11));
         assertTrue(history.presenter.isVinHistoryComplete());
 
         // another brand has no lookups, and clearing it keeps the others
         history.llBrand.performClick();
         View brands = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(waitFor(() -> find(brands, "宝马") != null));
+        assertTrue(Ui.idleUntil(() -> find(brands, "宝马") != null));
         tap(brands, "宝马");
-        assertTrue(waitFor(() -> history.presenter.getVinHistory().isEmpty()));
+        assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().isEmpty()));
         tap(history.toolbar, "清空");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        assertTrue(waitFor(() -> history.presenter.getVinHistory().size() == 10));
+        assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().size() == 10));
         assertEquals(11, server.rows("vinHistory").size());
 
         tap(history.toolbar, "清空");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        assertTrue(waitFor(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
+        assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
         assertFalse(shows(history, VIN));
     }
 
@@ -205,7 +187,7 @@ public class EpcTest {
 
         ((EditText) epc.findViewById(R.id.etVin)).setText("LFV3A28K8K3999999");
         epc.findViewById(R.id.tvSearch).performClick();
-        assertTrue(waitFor(() -> "未查询到相关车辆信息".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Ui.idleUntil(() -> "未查询到相关车辆信息".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(epc).getNextStartedActivity());
         assertTrue(server.rows("vinHistory").isEmpty());
     }
@@ -214,31 +196,31 @@ public class EpcTest {
     public void modelChosenLevelByLevelOpensItsMainGroups() {
         // the brand list: EPC brands under their letters, each letter on the index bar
         EpcActivity epc = open(EpcActivity.class, new Intent());
-        assertTrue(waitFor(() -> shows(epc, "奥迪") && shows(epc, "宝马")));
+        assertTrue(Ui.idleUntil(() -> shows(epc, "奥迪") && shows(epc, "宝马")));
         assertFalse(shows(epc, "丰田"));
         assertEquals(2, epc.llArch.getChildCount());
         assertEquals("A", ((TextView) epc.llArch.getChildAt(0)).getText().toString());
         tap(epc.rv, "奥迪");
         CarModelSelectActivity select = open(CarModelSelectActivity.class, next(epc, CarModelSelectActivity.class));
-        assertTrue(waitFor(() -> shows(select, "A4L")));
+        assertTrue(Ui.idleUntil(() -> shows(select, "A4L")));
         tap(select.rv, "A4L");
-        assertTrue(waitFor(() -> select.modelGroups.size() == 2 && shows(select, "2.0T 自动 A4L 2019")));
+        assertTrue(Ui.idleUntil(() -> select.modelGroups.size() == 2 && shows(select, "2.0T 自动 A4L 2019")));
         tap(select.rv, "2.0T 自动 A4L 2019");
         Intent intent = next(select, MainGroupActivity.class);
         assertEquals("m1", intent.getStringExtra("id"));
 
         MainGroupActivity groups = open(MainGroupActivity.class, intent);
-        assertTrue(waitFor(() -> shows(groups, "1-发动机") && shows(groups, "机油滤清器")));
+        assertTrue(Ui.idleUntil(() -> shows(groups, "1-发动机") && shows(groups, "机油滤清器")));
     }
 
     @Test
     public void subGroupShowsItsPartsAndAPointSelectsItsPart() {
         MainGroupActivity groups = open(MainGroupActivity.class, new Intent()
                 .putExtra("brandCode", "audi").putExtra("id", "m1").putExtra("mainGroupId", "g1"));
-        assertTrue(waitFor(() -> shows(groups, "机油滤清器")));
+        assertTrue(Ui.idleUntil(() -> shows(groups, "机油滤清器")));
         tap(groups.vp, "机油滤清器");
         SubGroupActivity page = open(SubGroupActivity.class, next(groups, SubGroupActivity.class));
-        assertTrue(waitFor(() -> shows(page, "06L115562") && shows(page, "N90813202")));
+        assertTrue(Ui.idleUntil(() -> shows(page, "06L115562") && shows(page, "N90813202")));
 
         page.findViewById(R.id.iv_more).performClick();
         View about = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -246,7 +228,7 @@ public class EpcTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         CarPhotoView photo = page.findViewById(R.id.cpv);
-        assertTrue(waitFor(() -> photo.getDrawable() != null && photo.getPoints() != null));
+        assertTrue(Ui.idleUntil(() -> photo.getDrawable() != null && photo.getPoints() != null));
         photo.draw(new Canvas(Bitmap.createBitmap(Math.max(1, photo.getWidth()), Math.max(1, photo.getHeight()), Bitmap.Config.ARGB_8888)));
         HotPoint two = null;
         for (HotPoint p : photo.getPoints()) if (p.getSn().equals("2")) two = p;
@@ -254,20 +236,20 @@ public class EpcTest {
         long t = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(waitFor(() -> page.partDetail != null && shows(page, "放油螺塞")));
+        assertTrue(Ui.idleUntil(() -> page.partDetail != null && shows(page, "放油螺塞")));
         assertEquals("N90813202", page.partDetail.getPartCode());
         assertFalse(shows(page, "06L115562"));
 
         // the selected part's stock in the big warehouse
         page.findViewById(R.id.tv_see).performClick();
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
-        assertTrue(waitFor(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
+        assertTrue(Ui.idleUntil(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
 
         // the models the part fits, each with its hot image to preview
-        assertTrue(waitFor(() -> find(page.llContainer, "适用车型") != null));
+        assertTrue(Ui.idleUntil(() -> find(page.llContainer, "适用车型") != null));
         tap(page.llContainer, "适用车型");
         page.rv.scrollToPosition(2);
-        assertTrue(waitFor(() -> find(page.rv, "A4L 2019 2.0T 自动") != null));
+        assertTrue(Ui.idleUntil(() -> find(page.rv, "A4L 2019 2.0T 自动") != null));
         View row = find(page.rv, "A4L 2019 2.0T 自动");
         while (row.getParent() != page.rv) row = (View) row.getParent();
         row.findViewById(R.id.iv).performClick();
@@ -280,18 +262,18 @@ public class EpcTest {
     public void keywordSearchWithinOneVehicle() {
         EpcPartSearchActivity search = open(EpcPartSearchActivity.class, new Intent()
                 .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi"));
-        assertTrue(waitFor(() -> shows(search, "前刹车片")));
+        assertTrue(Ui.idleUntil(() -> shows(search, "前刹车片")));
         search.et.setText("06l");
-        assertTrue(waitFor(() -> shows(search, "06L115562")));
+        assertTrue(Ui.idleUntil(() -> shows(search, "06L115562")));
         assertFalse(shows(search, "8W0698151AB"));
 
         search.onPartCodeClick("06L115562");
         EpcPartSearchResultActivity result = open(EpcPartSearchResultActivity.class, next(search, EpcPartSearchResultActivity.class));
-        assertTrue(waitFor(() -> shows(result, "机油滤清器")));
+        assertTrue(Ui.idleUntil(() -> shows(result, "机油滤清器")));
 
         EpcPartSearchResultActivity none = open(EpcPartSearchResultActivity.class, new Intent()
                 .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi").putExtra("keyword", "ZZZ"));
-        assertTrue(waitFor(() -> none.llContent.getVisibility() == View.VISIBLE));
+        assertTrue(Ui.idleUntil(() -> none.llContent.getVisibility() == View.VISIBLE));
         assertEquals(0, none.rv.getAdapter().getItemCount());
     }
 
@@ -301,15 +283,15 @@ public class EpcTest {
         search.et.setText("06l115562b");
         search.findViewById(R.id.tv_search).performClick();
         OeSearchResultActivity result = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
-        assertTrue(waitFor(() -> shows(result, "06L115562")));
+        assertTrue(Ui.idleUntil(() -> shows(result, "06L115562")));
         result.rv.findViewById(R.id.tv_detail).performClick();
         PartDetailActivity detail = open(PartDetailActivity.class, next(result, PartDetailActivity.class));
-        assertTrue(waitFor(() -> shows(detail, "06L115562") && shows(detail, "机油滤清器")));
+        assertTrue(Ui.idleUntil(() -> shows(detail, "06L115562") && shows(detail, "机油滤清器")));
 
         search.et.setText("XX000000");
         search.findViewById(R.id.tv_search).performClick();
         OeSearchResultActivity none = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
-        assertTrue(waitFor(() -> none.loading.getVisibility() == View.GONE));
+        assertTrue(Ui.idleUntil(() -> none.loading.getVisibility() == View.GONE));
         assertFalse(shows(none, "06L115562"));
     }
 
@@ -319,17 +301,17 @@ public class EpcTest {
         search.et.setText("f026407183");
         search.findViewById(R.id.tvSearch).performClick();
         PPJSearchResultActivity result = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
-        assertTrue(waitFor(() -> shows(result, "F026407183") && shows(result, "博世")));
+        assertTrue(Ui.idleUntil(() -> shows(result, "F026407183") && shows(result, "博世")));
         result.xrv.findViewById(R.id.tv_detail).performClick();
         PPJDetailActivity detail = open(PPJDetailActivity.class, next(result, PPJDetailActivity.class));
         // the brand part's OE numbers name the seeded part
-        assertTrue(waitFor(() -> detail.detail != null && shows(detail, "F026407183")));
+        assertTrue(Ui.idleUntil(() -> detail.detail != null && shows(detail, "F026407183")));
         assertEquals("06L115562", detail.detail.getOENumbers().get(0).getOENumber());
 
         search.et.setText("NO123");
         search.findViewById(R.id.tvSearch).performClick();
         PPJSearchResultActivity none = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
-        assertTrue(waitFor(() -> none.presenter.isFinished()));
+        assertTrue(Ui.idleUntil(() -> none.presenter.isFinished()));
         assertTrue(none.presenter.getItems2().isEmpty());
     }
 }
