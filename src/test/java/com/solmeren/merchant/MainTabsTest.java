@@ -96,9 +96,14 @@ public class MainTabsTest {
         RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
         // a header, ten rows of two and the footer
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 12));
-        list.smoothScrollToPosition(11);
         int total = seeded + 25;
-        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 2 + (total + 1) / 2));
+        // as a user would, the list is flung to its end again while no second page has come
+        assertTrue(Ui.idleUntil(() -> {
+            if (list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            return list.getAdapter().getItemCount() == 2 + (total + 1) / 2;
+        }));
         assertEquals(2, server.requests("GET /zpc/b2b/stock/list"));
     }
 
