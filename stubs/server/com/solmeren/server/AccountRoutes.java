@@ -1,11 +1,12 @@
 package com.solmeren.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.solmeren.server.MerchantServer.fail;
 import static com.solmeren.server.MerchantServer.num;
@@ -18,20 +19,11 @@ final class AccountRoutes {
 
     static void add(MerchantServer s) {
         s.on("GET /zpc/system/passport/list", c -> {
-            int size = c.qi("pageSize", 20), index = c.qi("pageIndex", 1);
-            JsonArray all = new JsonArray();
+            List<JsonObject> all = new ArrayList<>();
             for (JsonObject u : s.rows("users")) {
                 if (num(u, "companyId") != 0 && num(u, "companyId") == num(c.user, "companyId")) all.add(staff(u));
             }
-            JsonArray items = new JsonArray();
-            for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) items.add(all.get(i));
-            JsonObject page = new JsonObject();
-            page.addProperty("pageIndex", index);
-            page.addProperty("totalCount", all.size());
-            JsonObject data = new JsonObject();
-            data.add("items", items);
-            data.add("pagination", page);
-            return s.ok(data);
+            return s.ok(MerchantServer.page(all, c.qi("pageIndex", 1), c.qi("pageSize", 20)));
         });
         s.on("POST /zpc/system/passport/create", c -> {
             JsonObject b = c.json();

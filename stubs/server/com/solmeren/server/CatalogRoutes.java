@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static com.solmeren.server.MerchantServer.page;
 import static com.solmeren.server.MerchantServer.str;
 
 /** Stand-in endpoints of the parts catalogue (brands, VIN, models, groups, parts, searches), in the form of MerchantServer.routes(). */
@@ -486,18 +487,5 @@ final class CatalogRoutes {
             if (str(p, "partCode").toUpperCase().startsWith(k) || str(p, "partName").contains(k)) list.add(p);
         }
         return list;
-    }
-
-    /** One page of rows with the pagination the app reads (pageIndex counts from 1). */
-    static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        JsonArray items = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) items.add(rows.get(i));
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("pageIndex", pageIndex);
-        pagination.addProperty("totalCount", rows.size());
-        JsonObject data = new JsonObject();
-        data.add("items", items);
-        data.add("pagination", pagination);
-        return data;
     }
 }

@@ -270,18 +270,9 @@ final class InquiryRoutes {
 
     /** One page (from 1) of rows as XBJResponseData. */
     static JsonObject page(List<JsonObject> list, int pageIndex, int pageSize) {
-        JsonArray items = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < list.size() && i < pageIndex * pageSize; i++) {
-            items.add(xbj(list.get(i)));
-        }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("pageIndex", pageIndex);
-        pagination.addProperty("pageSize", pageSize);
-        pagination.addProperty("totalCount", list.size());
-        JsonObject data = new JsonObject();
-        data.add("pagination", pagination);
-        data.add("items", items);
-        return data;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : list) rows.add(xbj(row));
+        return MerchantServer.page(rows, pageIndex, pageSize);
     }
 
     /** Quick search of part codes within one brand (PartAddActivity); the hit is marked as it shows it. */

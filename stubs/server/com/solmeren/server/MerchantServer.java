@@ -580,6 +580,21 @@ public class MerchantServer {
         return reply;
     }
 
+    /** One page (pageIndex from 1) of rows with the pagination that the paged responses read. */
+    static JsonObject page(List<? extends JsonElement> rows, int pageIndex, int pageSize) {
+        int index = Math.max(1, pageIndex), size = Math.max(1, pageSize);
+        JsonArray items = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) items.add(rows.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("pageIndex", index);
+        pagination.addProperty("pageSize", size);
+        pagination.addProperty("totalCount", rows.size());
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.add("pagination", pagination);
+        return data;
+    }
+
     static JsonObject fail(String code, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("statusCode", code);

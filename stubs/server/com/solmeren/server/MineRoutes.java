@@ -60,12 +60,12 @@ final class MineRoutes {
             for (JsonObject share : newestFirst(owned(s, "shares", c.user))) {
                 if (String.valueOf(c.qi("category", 0)).equals(MerchantServer.str(share, "category"))) list.add(share);
             }
-            return s.ok(page(list, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
+            return s.ok(MerchantServer.page(list, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
 
         // ---- points: the balance, its history, and an exchange of whole hundreds ----
         s.on("GET /zpc/score/surplus", c -> s.ok(score(s, c.user)));
-        s.on("GET /zpc/score/page", c -> s.ok(page(newestFirst(owned(s, "scoreHistory", c.user)), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
+        s.on("GET /zpc/score/page", c -> s.ok(MerchantServer.page(newestFirst(owned(s, "scoreHistory", c.user)), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
         s.on("POST /zpc/score/exchange/vin", c -> {
             int amount = num(c.json(), "score");
             JsonObject score = score(s, c.user);
@@ -118,7 +118,7 @@ final class MineRoutes {
         });
 
         // ---- common problems and feedback ----
-        s.on("GET /zpc/system/app/helper/list/titlekeyword", c -> s.ok(page(s.rows("problems"), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
+        s.on("GET /zpc/system/app/helper/list/titlekeyword", c -> s.ok(MerchantServer.page(s.rows("problems"), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
         s.on("GET /zpc/system/helper/id", c -> {
             JsonObject problem = s.find("problems", "id", c.qi("id", 0));
             return problem == null ? MerchantServer.fail("404", "问题不存在") : s.ok(problem);
@@ -134,7 +134,7 @@ final class MineRoutes {
             s.db.getAsJsonArray("feedbacks").add(feedback);
             return s.ok(new JsonObject());
         });
-        s.on("GET /zpc/system/feedback/app-web/history", c -> s.ok(page(newestFirst(owned(s, "feedbacks", c.user)), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
+        s.on("GET /zpc/system/feedback/app-web/history", c -> s.ok(MerchantServer.page(newestFirst(owned(s, "feedbacks", c.user)), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
     }
 
     static int num(JsonObject o, String field) {
@@ -169,20 +169,5 @@ final class MineRoutes {
         row.addProperty("vin", 0);
         s.db.getAsJsonArray("scores").add(row);
         return row;
-    }
-
-    /** One page (1-based) of rows with its pagination, as the paged responses read it. */
-    static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        JsonArray items = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < rows.size() && i < pageIndex * pageSize; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("pageIndex", pageIndex);
-        pagination.addProperty("totalCount", rows.size());
-        JsonObject data = new JsonObject();
-        data.add("items", items);
-        data.add("pagination", pagination);
-        return data;
     }
 }

@@ -56,7 +56,7 @@ final class StockRoutes {
                     goods.add(specialGoods(s, sp));
                 }
             }
-            return s.ok(page(c, goods, "items"));
+            return s.ok(MerchantServer.page(goods, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("GET /zpc/b2b/stock/anonymous/top10/list", c -> {
             List<JsonObject> goods = new ArrayList<>();
@@ -164,7 +164,7 @@ final class StockRoutes {
                 item.addProperty("companyName", companyName(s, num(d, "companyId")));
                 list.add(item);
             }
-            return s.ok(page(c, newestFirst(list), "items"));
+            return s.ok(MerchantServer.page(newestFirst(list), c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("POST /zpc/system/dismantlingpart/viewcount/add", c -> {
             JsonObject d = s.find("dismantlings", "id", num(c.json(), "id"));
@@ -206,7 +206,7 @@ final class StockRoutes {
                 stock.addProperty("stockCategoryName", category == null ? "" : str(category, "name"));
                 list.add(stock);
             }
-            return s.ok(page(c, list, "items"));
+            return s.ok(MerchantServer.page(list, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("POST /zpc/b2b/stock/state/batch/update", c -> {
             JsonObject b = c.json();
@@ -248,7 +248,7 @@ final class StockRoutes {
             for (JsonObject row : s.rows("sellings")) {
                 if (num(row, "companyId") == companyId(s, c)) list.add(row);
             }
-            return s.ok(page(c, newestFirst(list), "items"));
+            return s.ok(MerchantServer.page(newestFirst(list), c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("GET /zpc/system/selling/list", c -> {
             String category = c.q("categoryId"), brand = c.q("brandCode"), key = lower(c.q("descriptionOrOENo"));
@@ -261,7 +261,7 @@ final class StockRoutes {
                         && !lower(str(row, "partDescription")).contains(key)) continue;
                 list.add(row);
             }
-            return s.ok(page(c, newestFirst(list), "items"));
+            return s.ok(MerchantServer.page(newestFirst(list), c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("POST /zpc/system/selling/add", c -> {
             JsonObject b = c.json();
@@ -299,7 +299,7 @@ final class StockRoutes {
             for (JsonObject row : s.rows("specials")) {
                 if (num(row, "companyId") == companyId(s, c)) list.add(row);
             }
-            return s.ok(page(c, newestFirst(list), "items"));
+            return s.ok(MerchantServer.page(newestFirst(list), c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
         s.on("POST /zpc/special/part/add", c -> {
             JsonObject b = c.json();
@@ -467,21 +467,6 @@ final class StockRoutes {
     static List<JsonObject> newestFirst(List<JsonObject> list) {
         list.sort((a, b) -> num(b, "id") - num(a, "id"));
         return list;
-    }
-
-    /** One page of list (pageIndex from 1) with its pagination. */
-    static JsonObject page(MerchantServer.Call c, List<JsonObject> list, String itemsName) {
-        int index = Math.max(1, c.qi("pageIndex", 1)), size = Math.max(1, c.qi("pageSize", 10));
-        JsonArray items = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(list.size(), index * size); i++) items.add(list.get(i));
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("pageIndex", index);
-        pagination.addProperty("pageSize", size);
-        pagination.addProperty("totalCount", list.size());
-        JsonObject data = new JsonObject();
-        data.add(itemsName, items);
-        data.add("pagination", pagination);
-        return data;
     }
 
     static boolean positive(JsonObject b, String field) {
