@@ -193,7 +193,7 @@ public class StockTest {
     }
 
     @Test
-    public void createdSpecialPriceItemShowsInBothLists() {
+    public void createdSpecialPriceItemShowsInBothListsOpensItsEditorAndIsDeleted() {
         MSPStockEditActivity edit = fillSpecial("399");
         assertTrue(Ui.idleUntil(edit::isFinishing));
         assertEquals(399.0, server.find("specials", "oemNo", "8W0698151J").get("specialsPrice").getAsDouble(), 0.001);
@@ -202,6 +202,15 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(mine, "前刹车片特价")));
         SPStockActvity market = open(SPStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价")));
+
+        // the row opens its editor, the row's 删除 deletes it
+        Ui.click(mine.findViewById(R.id.rl_root));
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MSPStockEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8W0698151J", ((com.solmeren.merchant.entity.SPStock) next.getSerializableExtra("stock")).getOemNo());
+        Ui.click(mine.findViewById(R.id.tv_delete));
+        assertTrue(Ui.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !shows(mine, "前刹车片特价")));
+        assertNull(server.find("specials", "oemNo", "8W0698151J"));
     }
 
     @Test
@@ -254,6 +263,12 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, server.find("stocks", "id", stock.getId()).get("state").getAsInt());
         assertEquals(2, stock.getState());
+
+        // the state tabs: 已下架 lists it alone, 已上架 the others
+        Ui.click(list.findViewById(R.id.tv_state2));
+        assertTrue(Ui.idleUntil(() -> shows(list, "06L115562") && !shows(list, "前刹车片")));
+        Ui.click(list.findViewById(R.id.tv_state1));
+        assertTrue(Ui.idleUntil(() -> !shows(list, "06L115562") && shows(list, "前刹车片")));
     }
 
     @Test

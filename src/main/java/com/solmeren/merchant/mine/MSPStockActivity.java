@@ -53,19 +53,19 @@ public class MSPStockActivity extends BaseActivity {
     // stockPresenter is assigned only in initViews, so initViews must have run before this line or
     // it throws NullPointerException. The adapter shows the presenter's own list.
     adapter = new MSPStockAdapter(this, srv, stockPresenter.getSpStocks(), new MSPStockAdapter.OnStockActionListener() {
-      // onStockSelected cancels the stock on the server. onStockRemoved opens the editor with it.
+      // onStockSelected opens the editor with the stock. onStockRemoved deletes it on the server.
       @Override
       public void onStockSelected(SPStock stock) {
-        loading.setVisibility(View.VISIBLE);
-        stockPresenter.cancelNewStock(stock.getId());
-      }
-
-      @Override
-      public void onStockRemoved(SPStock stock) {
         Intent intent = new Intent(MSPStockActivity.this, MSPStockEditActivity.class);
         // This overload requires SPStock to be Serializable or Parcelable.
         intent.putExtra("stock", stock);
         startActivity(intent);
+      }
+
+      @Override
+      public void onStockRemoved(SPStock stock) {
+        loading.setVisibility(View.VISIBLE);
+        stockPresenter.cancelNewStock(stock.getId());
       }
     });
 

@@ -36,8 +36,8 @@ public class MStockActivity_ViewBinding implements Unbinder {
     // Each required lookup throws, naming the quoted field, if the id is missing or the view has
     // another type.
     target.xtb = Utils.findRequiredViewAsType(source, R.id.xtb, "field 'xtb'", XToolbar.class);
-    view = Utils.findRequiredView(source, R.id.tvState0, "field 'tvState0' and method 'onViewClicked'");
-    target.tvState0 = Utils.castView(view, R.id.tvState0, "field 'tvState0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_state0, "field 'tvState0' and method 'onViewClicked'");
+    target.tvState0 = Utils.castView(view, R.id.tv_state0, "field 'tvState0'", TextView.class);
     tvState0View = view;
     // Debounced, so taps in quick succession reach the target only once. All three tabs share one
     // handler, which tells them apart by the clicked view.
@@ -47,8 +47,8 @@ public class MStockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvState1, "field 'tvState1' and method 'onViewClicked'");
-    target.tvState1 = Utils.castView(view, R.id.tvState1, "field 'tvState1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_state1, "field 'tvState1' and method 'onViewClicked'");
+    target.tvState1 = Utils.castView(view, R.id.tv_state1, "field 'tvState1'", TextView.class);
     tvState1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class MStockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvState2, "field 'tvState2' and method 'onViewClicked'");
-    target.tvState2 = Utils.castView(view, R.id.tvState2, "field 'tvState2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_state2, "field 'tvState2' and method 'onViewClicked'");
+    target.tvState2 = Utils.castView(view, R.id.tv_state2, "field 'tvState2'", TextView.class);
     tvState2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
