@@ -37,8 +37,8 @@ public class AdminActivity extends BaseActivity {
      * Exactly one row shows as checked: item 0 when testMode is false, item 1 when it is true.
      */
     private void shouldSkipFitsWindows() {
-        ivItem0.setImageResource(testMode ? R.mipmap.ic_com_checked : R.mipmap.ic_com_check);
-        ivItem1.setImageResource(testMode ? R.mipmap.ic_com_check : R.mipmap.ic_com_checked);
+        ivItem0.setImageResource(testMode ? R.mipmap.ic_com_check : R.mipmap.ic_com_checked);
+        ivItem1.setImageResource(testMode ? R.mipmap.ic_com_checked : R.mipmap.ic_com_check);
     }
 
     @Override

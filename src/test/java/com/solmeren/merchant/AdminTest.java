@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.ImageView;
 
 import com.solmeren.library.util.ApiConfig;
 
@@ -27,11 +28,11 @@ public class AdminTest {
     public void chosenEnvironmentIsUsedAfterRestart() {
         assertTrue(ApiConfig.debugMode);
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
-        admin.findViewById(R.id.ll_item_0).performClick();
-        // ButterKnife takes one click a frame
-        shadowOf(Looper.getMainLooper()).idle();
-        admin.findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.ic_com_checked, shownImage(admin, R.id.iv_item_1)); // 测试环境
+        Ui.click(admin.findViewById(R.id.ll_item_0));
+        assertEquals(R.mipmap.ic_com_checked, shownImage(admin, R.id.iv_item_0)); // 正式环境
+        assertEquals(R.mipmap.ic_com_check, shownImage(admin, R.id.iv_item_1));
+        Ui.click(admin.findViewById(R.id.tv_ok));
 
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("enviroment", Context.MODE_PRIVATE)
                 .getBoolean("test", true));
@@ -42,5 +43,9 @@ public class AdminTest {
         RuntimeEnvironment.getApplication().onCreate();
         assertFalse(ApiConfig.debugMode);
         assertEquals("https://store.shop-service.example", ApiConfig.storeBaseUrl);
+    }
+
+    private static int shownImage(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }
