@@ -89,6 +89,31 @@ public class PushTest {
         assertEquals(AppState.vivoPushToken, token.getToken());
     }
 
+    /** The app as it starts on a Xiaomi phone. */
+    public static class XiaomiPhone extends TestEnvApplication {
+        @Override
+        public void onCreate() {
+            ShadowBuild.setManufacturer("Xiaomi");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = XiaomiPhone.class)
+    public void xiaomiTokenFromTheAppsStartReachesIm() {
+        // the register result reaches the receiver that the manifest declares
+        assertTrue(Ui.idleUntil(() -> AppState.xiaomiToken != null));
+        AppState.imUserId = null;
+        AppState.pushRegistered = false;
+        Ui.signIn();
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
+
+        TIMOfflinePushToken token = TIMManager.getInstance().getOfflinePushToken();
+        assertEquals(9725, token.getBussid());
+        assertEquals(AppState.xiaomiToken, token.getToken());
+    }
+
     /** The app as it starts on an OPPO phone. */
     public static class OppoPhone extends TestEnvApplication {
         @Override
