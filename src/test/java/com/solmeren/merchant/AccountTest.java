@@ -38,6 +38,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import javax.imageio.ImageIO;
 
 import org.junit.After;
@@ -244,6 +245,27 @@ public class AccountTest {
         assertEquals(AppState.userInfo.getHeadIcon(), icon);
         BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(server.file(icon.substring(icon.lastIndexOf('/') + 1))));
         assertEquals(uploaded.getWidth(), uploaded.getHeight());
+    }
+
+    @Test
+    public void avatarTakenWithTheCameraGoesThroughTheFileProviderToCropping() throws IOException {
+        Ui.signIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Ui.click(settings.findViewById(R.id.ll_photo));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_option1)); // 拍照
+        Intent[] camera = new Intent[1];
+        assertTrue(Ui.idleUntil(() -> (camera[0] = shadowOf(settings).getNextStartedActivity()) != null));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
+        Uri photo = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.solmeren.merchant.provider", photo.getAuthority());
+        // the camera writes its picture through the provider, then answers
+        try (OutputStream out = settings.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(settings).receiveResult(camera[0], Activity.RESULT_OK, null);
+        Intent clip = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
+        assertTrue(new File(clip.getStringExtra("path")).length() > 0);
     }
 
     @Test
