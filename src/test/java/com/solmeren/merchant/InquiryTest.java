@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 /** Publishing, listing and closing inquiries, and quoting one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestEnvApplication.class)
+@Config(application = TestEnvApplication.class, qualifiers = "h4000dp")
 public class InquiryTest {
     private MerchantServer server;
 
