@@ -136,14 +136,16 @@ final class CatalogRoutes {
             JsonObject self = parent == null ? null : s.find("models", "id", parent);
             group.addProperty("title", self == null ? "车系" : str(self, "name"));
             JsonArray items = new JsonArray();
+            boolean leadsOn = false;
             for (JsonObject m : s.rows("models")) {
                 if (str(m, "brandCode").equals(c.q("brandCode")) && (parent == null ? !m.has("parentId") : parent.equals(str(m, "parentId")))) {
-                    // every listed model leads on, to a level below it or to its main groups
-                    JsonObject row = m.deepCopy();
-                    row.addProperty("hasNext", s.find("models", "parentId", str(m, "id")) != null || s.find("mainGroups", "selectorId", str(m, "id")) != null);
-                    items.add(row);
+                    items.add(m.deepCopy());
+                    leadsOn |= s.find("models", "parentId", str(m, "id")) != null || s.find("mainGroups", "selectorId", str(m, "id")) != null;
                 }
             }
+            // one rule a level, as ModelGroup.hasNext reads it: the level is offered when one of its models leads on,
+            // to a level below it or to its main groups
+            for (JsonElement row : items) row.getAsJsonObject().addProperty("hasNext", leadsOn);
             // a model with no level below it has no items: the app then opens its main groups
             group.add("items", self != null && items.size() == 0 ? JsonNull.INSTANCE : items);
             return s.ok(group);
@@ -228,7 +230,7 @@ final class CatalogRoutes {
                     fit.add("imageUrl", sub.get("imageUrl"));
                     fit.add("mainGroupCode", main.get("code"));
                     fit.add("mainGroupName", main.get("name"));
-                    fit.add("subGroupCode", sub.get("id"));
+                    fit.add("subGroupCode", sub.get("imageSN"));
                     fit.add("subGroupName", sub.get("name"));
                     JsonArray imgs = new JsonArray();
                     for (String url : str(sub, "imageUrl").split(",")) {
@@ -255,10 +257,10 @@ final class CatalogRoutes {
             info.add("partCode", p.get("partCode"));
             info.addProperty("marketCode", c.q("marketCode"));
             info.add("price", p.get("price"));
-            info.addProperty("cost", 0);
+            info.add("cost", p.get("cost"));
             info.addProperty("stock", String.valueOf(stock));
-            info.addProperty("stockInfos", "");
-            info.addProperty("priceUpdatedAt", "");
+            info.addProperty("stockInfos", StockRoutes.stockGrid(s, str(p, "brandCode")).toString());
+            info.add("priceUpdatedAt", p.get("priceUpdatedAt"));
             return s.ok(info);
         });
 
@@ -295,7 +297,8 @@ final class CatalogRoutes {
                 hit.add("standardName", p.get("partName"));
                 hit.add("sn", p.get("sn"));
                 hit.add("selectorId", main.get("selectorId"));
-                hit.add("mainGroupId", main.get("id"));
+                // the app shows a hit's mainGroupId as its main group's code
+                hit.add("mainGroupId", main.get("code"));
                 hit.add("mainGroupCode", main.get("code"));
                 hit.add("mainGroupName", main.get("name"));
                 hit.add("subGroupId", sub.get("id"));
@@ -421,7 +424,22 @@ final class CatalogRoutes {
                 }
             }
             detail.add("OENumbers", oes);
-            detail.add("UsedInVehicles", new JsonArray());
+            // the models that the parts of its OE number belong to
+            JsonArray vehicles = new JsonArray();
+            for (JsonObject m : s.rows("models")) {
+                boolean fits = false;
+                for (JsonObject p : vehicleParts(s, str(m, "id"))) fits |= p.getAsJsonArray("oeNumbers").contains(bp.get("oeNo"));
+                if (!fits) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("Description", str(m, "name") + " " + str(m, "description"));
+                v.add("ModelYear", m.get("modelYear"));
+                v.add("Capacity", m.get("capacity"));
+                v.add("PowerInkW", m.get("powerInkW"));
+                v.add("PowerInPS", m.get("powerInPS"));
+                v.add("BodyType", m.get("bodyType"));
+                vehicles.add(v);
+            }
+            detail.add("UsedInVehicles", vehicles);
             detail.addProperty("HasError", false);
             return s.ok(detail);
         });
@@ -454,6 +472,8 @@ final class CatalogRoutes {
         JsonObject row = p.deepCopy();
         row.remove("oeNumbers");
         row.add("imageSN", p.get("sn"));
+        // the foreign prices as the JSON text that PartDetail.getPriceFC reads
+        row.addProperty("priceFC", p.get("priceFC").toString());
         row.addProperty("marketCode", "CN");
         row.addProperty("marketName", "中国");
         return row;

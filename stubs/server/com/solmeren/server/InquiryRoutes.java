@@ -27,7 +27,7 @@ final class InquiryRoutes {
     }
 
     static void add(MerchantServer s) {
-        // name and 4S prices of the given codes of a brand: the catalog price is the cost, priceFC the sale price
+        // name and 4S prices (cost and sale price) of the given codes of a brand
         s.on("GET /api/part/validation", c -> {
             List<String> codes = java.util.Arrays.asList((c.q("codes") == null ? "" : c.q("codes")).split(","));
             JsonArray infos = new JsonArray();
@@ -36,8 +36,8 @@ final class InquiryRoutes {
                     JsonObject info = new JsonObject();
                     info.add("partCode", p.get("partCode"));
                     info.add("partName", p.get("partName"));
-                    info.add("cost", p.get("price"));
-                    info.addProperty("price", Float.parseFloat(str(p, "priceFC")));
+                    info.add("cost", p.get("cost"));
+                    info.add("price", p.get("price"));
                     infos.add(info);
                 }
             }

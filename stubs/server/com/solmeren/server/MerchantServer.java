@@ -110,6 +110,11 @@ public class MerchantServer {
         for (Map.Entry<String, JsonElement> e : placeholders.entrySet()) {
             files.put(e.getKey(), solidPng(Color.decode(e.getValue().getAsString())));
         }
+        // each version's download is a small package file at the address that the version names
+        for (JsonElement v : db.has("versions") ? db.getAsJsonArray("versions") : new JsonArray()) {
+            String url = str(v.getAsJsonObject(), "downLoadUrl");
+            files.put(url.substring(url.lastIndexOf("/files/") + 7), ("package " + str(v.getAsJsonObject(), "version")).getBytes(StandardCharsets.UTF_8));
+        }
         routes();
     }
 
@@ -662,7 +667,11 @@ public class MerchantServer {
         synchronized (this) {
             if (c.method.equals("GET") && c.path.startsWith("/files/") && files.containsKey(c.path.substring(7))) {
                 out = files.get(c.path.substring(7));
-                contentType = c.path.endsWith(".png") ? "image/png" : "image/jpeg";
+                contentType = c.path.endsWith(".png") ? "image/png" : c.path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
+            } else if (c.method.equals("GET") && db.has("pages") && db.getAsJsonObject("pages").has(c.path)) {
+                // the web pages that the app opens in WebActivity
+                out = db.getAsJsonObject("pages").get(c.path).getAsString().getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html;charset=UTF-8";
             } else {
                 out = gson.toJson(dispatch(c)).getBytes(StandardCharsets.UTF_8);
             }

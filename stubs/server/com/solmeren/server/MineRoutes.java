@@ -21,6 +21,13 @@ final class MineRoutes {
         s.on("POST /zpc/market/basket/add", c -> {
             JsonObject part = c.json();
             if (MerchantServer.str(part, "oeNo") == null) return MerchantServer.fail("400", "请选择配件");
+            // the request names the part; its 4S cost and price are the catalogue's
+            for (JsonObject p : s.rows("parts")) {
+                if (p.get("partCode").equals(part.get("oeNo")) && p.get("brandCode").equals(part.get("brandCode"))) {
+                    part.add("cost", p.get("cost"));
+                    part.add("price", p.get("price"));
+                }
+            }
             part.addProperty("id", s.nextId("basket"));
             part.addProperty("userId", num(c.user, "id"));
             part.addProperty("quantity", 1);
@@ -71,7 +78,9 @@ final class MineRoutes {
             JsonObject score = score(s, c.user);
             if (amount <= 0 || amount % 100 != 0) return MerchantServer.fail("400", "请输入100的整数倍");
             if (amount > num(score, "score")) return MerchantServer.fail("400", "积分不足");
+            // each hundred points buys one VIN query
             score.addProperty("score", num(score, "score") - amount);
+            score.addProperty("vin", num(score, "vin") + amount / 100);
             JsonObject row = new JsonObject();
             row.addProperty("id", s.nextId("scoreHistory"));
             row.addProperty("userId", num(c.user, "id"));

@@ -26,38 +26,7 @@ final class StockRoutes {
 
     static void add(MerchantServer s) {
         // ---- market goods ----
-        s.on("GET /zpc/b2b/stock/list", c -> {
-            String keyword = lower(c.q("keyword"));
-            String oeNo = lower(c.q("oeNo"));
-            String brandCode = c.q("brandCode");
-            String brand = c.q("brand");
-            int categoryId = c.qi("categoryId", 0);
-            boolean promoted = "true".equals(c.q("isPromoted"));
-            boolean chosen = "true".equals(c.q("isChosen"));
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject row : s.rows("stocks")) {
-                if (num(row, "state") != 1) continue;
-                if (promoted && !bool(row, "isPromoted")) continue;
-                if (chosen && !bool(row, "isChosen")) continue;
-                if (categoryId > 0 && num(row, "categoryId") != categoryId) continue;
-                if (brandCode != null && !brandCode.isEmpty() && !brandCode.equals(str(row, "brand"))) continue;
-                if (brand != null && !brand.isEmpty() && !brand.equals(str(row, "brand")) && !brand.equals(brandName(s, str(row, "brand")))) continue;
-                if (keyword != null && !keyword.isEmpty() && !lower(str(row, "partName")).contains(keyword)
-                        && !lower(str(row, "sn")).contains(keyword)) continue;
-                if (oeNo != null && !oeNo.isEmpty() && !lower(str(row, "sn")).equals(oeNo)) continue;
-                goods.add(goods(s, row));
-            }
-            if (!chosen && categoryId == 0 && (oeNo == null || oeNo.isEmpty()) && (brandCode == null || brandCode.isEmpty())) {
-                for (JsonObject sp : s.rows("specials")) {
-                    if (num(sp, "state") != 2) continue;
-                    if (brand != null && !brand.isEmpty() && !brand.equals(str(sp, "brand"))) continue;
-                    if (keyword != null && !keyword.isEmpty() && !lower(str(sp, "name")).contains(keyword)
-                            && !lower(str(sp, "oemNo")).contains(keyword)) continue;
-                    goods.add(specialGoods(s, sp));
-                }
-            }
-            return s.ok(MerchantServer.page(goods, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
-        });
+        s.on("GET /zpc/b2b/stock/list", c -> s.ok(MerchantServer.page(market(s, c), c.qi("pageIndex", 1), c.qi("pageSize", 10))));
         s.on("GET /zpc/b2b/stock/anonymous/top10/list", c -> {
             List<JsonObject> goods = new ArrayList<>();
             for (JsonObject row : s.rows("stocks")) {
@@ -68,15 +37,21 @@ final class StockRoutes {
             return s.ok(data);
         });
 
-        s.on("POST /zpc/b2b/stock/categories/stocktype", c -> s.ok(s.db.get("stockCategories")));
-        s.on("POST /zpc/b2b/stock/brands/stocktype", c -> {
-            // the brand names of the goods on sale, those containing the keyword when one is given
-            String keyword = str(c.json(), "keyword");
+        // the categories and the brand names of the goods of one stock type, those of the keyword when one is given
+        s.on("POST /zpc/b2b/stock/categories/stocktype", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject row : s.rows("stocks")) {
-                String name = brandName(s, str(row, "brand"));
-                if (num(row, "state") == 1 && !list.contains(new com.google.gson.JsonPrimitive(name))
-                        && (keyword == null || name.contains(keyword))) list.add(name);
+            List<JsonObject> goods = market(s, ofStockType(c));
+            for (JsonObject category : s.rows("stockCategories")) {
+                for (JsonObject g : goods) {
+                    if (num(g, "categoryId") == num(category, "id") && !list.contains(category)) list.add(category);
+                }
+            }
+            return s.ok(list);
+        });
+        s.on("POST /zpc/b2b/stock/brands/stocktype", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : market(s, ofStockType(c))) {
+                if (!list.contains(g.get("brand"))) list.add(g.get("brand"));
             }
             return s.ok(list);
         });
@@ -90,21 +65,15 @@ final class StockRoutes {
             }
             JsonObject data = new JsonObject();
             JsonArray prices = new JsonArray();
-            JsonArray stockGrid = new JsonArray();
             for (JsonObject w : s.rows("factoryWarehouses")) {
-                if (!str(w, "brandCode").equals(brandCode)) continue;
-                if (part != null) {
-                    JsonObject item = new JsonObject();
-                    item.add("key", w.get("warehouse"));
-                    item.addProperty("val", str(w, "stock"));
-                    stockGrid.add(item);
-                }
+                // an unknown part has no prices; a discount is a fraction, as BSStockInfo reads it
+                if (part == null || !str(w, "brandCode").equals(brandCode)) continue;
                 JsonObject price = new JsonObject();
                 price.add("warehouse", w.get("warehouse"));
                 price.addProperty("priceType", 0);
                 price.addProperty("taxed", true);
                 price.add("discount", w.get("discount"));
-                price.addProperty("price", part == null ? 0 : Math.round(part.get("price").getAsDouble() * num(w, "discount")) / 10.0);
+                price.addProperty("price", Math.round(part.get("price").getAsDouble() * w.get("discount").getAsDouble() * 100) / 100.0);
                 prices.add(price);
             }
             if (part != null) {
@@ -112,10 +81,10 @@ final class StockRoutes {
                 info.addProperty("brandCode", brandCode);
                 info.add("partCode", part.get("partCode"));
                 info.add("partName", part.get("partName"));
-                info.addProperty("price", Double.parseDouble(str(part, "priceFC")));
-                info.add("cost", part.get("price"));
-                info.addProperty("priceUpdatedAt", "2026-12-01");
-                info.addProperty("stockInfos", stockGrid.toString());
+                info.add("price", part.get("price"));
+                info.add("cost", part.get("cost"));
+                info.add("priceUpdatedAt", part.get("priceUpdatedAt"));
+                info.addProperty("stockInfos", stockGrid(s, brandCode).toString());
                 data.add("partInfo", info);
             }
             data.add("stockInfos", prices);
@@ -336,6 +305,74 @@ final class StockRoutes {
         });
     }
 
+    /**
+     * The goods on sale that the market lists show for a call's filters: the stock rows, then the
+     * special-price items as promoted goods. Area 1 (本市) keeps the goods in the city of the caller's company.
+     */
+    static List<JsonObject> market(MerchantServer s, MerchantServer.Call c) {
+        String keyword = lower(c.q("keyword"));
+        String oeNo = lower(c.q("oeNo"));
+        String brandCode = c.q("brandCode");
+        String brand = c.q("brand");
+        int categoryId = c.qi("categoryId", 0);
+        boolean promoted = "true".equals(c.q("isPromoted"));
+        boolean chosen = "true".equals(c.q("isChosen"));
+        String city = c.qi("area", 0) == 1 ? str(company(s, companyId(s, c)), "city") : null;
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject row : s.rows("stocks")) {
+            if (num(row, "state") != 1) continue;
+            if (city != null && !city.equals(str(company(s, num(row, "companyId")), "city"))) continue;
+            if (promoted && !bool(row, "isPromoted")) continue;
+            if (chosen && !bool(row, "isChosen")) continue;
+            if (categoryId > 0 && num(row, "categoryId") != categoryId) continue;
+            if (brandCode != null && !brandCode.isEmpty() && !brandCode.equals(str(row, "brand"))) continue;
+            if (brand != null && !brand.isEmpty() && !brand.equals(str(row, "brand")) && !brand.equals(brandName(s, str(row, "brand")))) continue;
+            if (keyword != null && !keyword.isEmpty() && !lower(str(row, "partName")).contains(keyword)
+                    && !lower(str(row, "sn")).contains(keyword)) continue;
+            if (oeNo != null && !oeNo.isEmpty() && !lower(str(row, "sn")).equals(oeNo)) continue;
+            goods.add(goods(s, row));
+        }
+        if (!chosen && (oeNo == null || oeNo.isEmpty()) && (brandCode == null || brandCode.isEmpty())) {
+            for (JsonObject sp : s.rows("specials")) {
+                if (num(sp, "state") != 2) continue;
+                if (categoryId > 0 && num(sp, "stockCategory") != categoryId) continue;
+                if (city != null && !city.equals(str(sp, "city"))) continue;
+                if (brand != null && !brand.isEmpty() && !brand.equals(str(sp, "brand"))) continue;
+                if (keyword != null && !keyword.isEmpty() && !lower(str(sp, "name")).contains(keyword)
+                        && !lower(str(sp, "oemNo")).contains(keyword)) continue;
+                goods.add(specialGoods(s, sp));
+            }
+        }
+        return goods;
+    }
+
+    /**
+     * The market filters of a stock type, which the screens send as the body's pageSize: 4 the
+     * special-price goods, 3 the dismantled parts (category 4).
+     */
+    static MerchantServer.Call ofStockType(MerchantServer.Call c) {
+        JsonObject b = c.json();
+        MerchantServer.Call q = new MerchantServer.Call();
+        q.user = c.user;
+        q.query.put("keyword", str(b, "keyword"));
+        if (num(b, "pageSize") == 4) q.query.put("isPromoted", "true");
+        if (num(b, "pageSize") == 3) q.query.put("categoryId", "4");
+        return q;
+    }
+
+    /** The stock of each factory warehouse of a brand, as the key/value rows that the app's stockInfos text holds. */
+    static JsonArray stockGrid(MerchantServer s, String brandCode) {
+        JsonArray grid = new JsonArray();
+        for (JsonObject w : s.rows("factoryWarehouses")) {
+            if (!str(w, "brandCode").equals(brandCode)) continue;
+            JsonObject item = new JsonObject();
+            item.add("key", w.get("warehouse"));
+            item.addProperty("val", str(w, "stock"));
+            grid.add(item);
+        }
+        return grid;
+    }
+
     /** The object that CountObjResponse carries. */
     static JsonObject counted(int count) {
         JsonObject o = new JsonObject();
@@ -380,9 +417,13 @@ final class StockRoutes {
         return brand == null ? code : str(brand, "name");
     }
 
-    static String companyName(MerchantServer s, int companyId) {
+    static JsonObject company(MerchantServer s, int companyId) {
         JsonObject row = s.find("companies", "id", companyId);
-        JsonObject company = row == null ? null : obj(s.current(row), "company");
+        return row == null ? null : obj(s.current(row), "company");
+    }
+
+    static String companyName(MerchantServer s, int companyId) {
+        JsonObject company = company(s, companyId);
         return company == null ? "" : str(company, "name");
     }
 
@@ -440,6 +481,7 @@ final class StockRoutes {
         g.add("partName", sp.get("name"));
         g.add("sn", sp.get("oemNo"));
         g.add("brand", sp.get("brand"));
+        g.addProperty("categoryId", num(sp, "stockCategory"));
         g.add("companyId", sp.get("companyId"));
         g.addProperty("companyName", companyName(s, num(sp, "companyId")));
         JsonArray images = new JsonArray();

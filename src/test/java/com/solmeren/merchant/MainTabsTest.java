@@ -122,6 +122,9 @@ public class MainTabsTest {
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
         list.getChildAt(0).findViewById(R.id.fl_label_2).performClick();
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isPromoted").getAsBoolean())));
+        // the fourth: the chosen goods
+        Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_3));
+        assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isChosen").getAsBoolean())));
         // the second label: ordering from the brands that have stock on sale
         list.getChildAt(0).findViewById(R.id.fl_label_1).performClick();
         String brand = server.find("brands", "code", server.rows("stocks").get(0).get("brand").getAsString()).get("name").getAsString();

@@ -112,6 +112,8 @@ public class MineTest {
         addToBasket("06L115562");
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> texts(basket).contains("06L115562")));
+        // the part's 4S prices come from the catalogue
+        assertTrue(texts(basket).contains("4S含税进价：￥52.00") && texts(basket).contains("4S含税售价：￥68.00"));
 
         Ui.click(basket.findViewById(R.id.tv_delete));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
@@ -154,6 +156,11 @@ public class MineTest {
         assertTrue(Ui.idleUntil(() -> texts(points).contains("-200")));
         assertEquals("300", ((TextView) points.findViewById(R.id.tv_integrl)).getText().toString());
         assertEquals(300, server.find("scores", "userId", 1).get("score").getAsInt());
+
+        // the Mine tab shows the two VIN queries bought
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(main.findViewById(R.id.tv_mine));
+        assertTrue(Ui.idleUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_vin_count_ydh)).getText().toString())));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Scanner;
 
 /** Starting the app: the launcher screen hands on to MainActivity after its delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +77,18 @@ public class StartTest {
     }
 
     @Test
-    public void privacyDialogShowsUntilAccepted() {
+    public void privacyDialogShowsUntilAccepted() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyAuthDialog && privacy.isShowing());
+        // its policy opens in WebActivity, a page that the server serves
+        Ui.click(privacy.findViewById(R.id.privacy));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ViewGroup root = web.findViewById(R.id.ll_root);
+        URLConnection page = new URL(shadowOf((WebView) root.getChildAt(root.getChildCount() - 1)).getLastLoadedUrl()).openConnection();
+        assertEquals("text/html;charset=UTF-8", page.getContentType());
+        assertTrue(new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("<h3>隐私政策</h3>"));
         privacy.findViewById(R.id.ok).performClick();
         assertFalse(privacy.isShowing());
 

@@ -181,10 +181,10 @@ public class StockTest {
     private MSPStockEditActivity fillSpecial(String activityPrice) {
         MSPStockEditActivity edit = open(MSPStockEditActivity.class);
         ((PicAddGroupView) edit.findViewById(R.id.pagv)).addImage(new Image("http://dev.test-service.example:9099/files/stock-2.png"));
-        type(edit, R.id.et_brand, "奥迪");
+        type(edit, R.id.et_brand, "大众");
         type(edit, R.id.et_oe, "8W0698151J");
         type(edit, R.id.et_name, "前刹车片特价");
-        ((TextView) edit.findViewById(R.id.tv_region)).setText("上海市-上海市");
+        ((TextView) edit.findViewById(R.id.tv_region)).setText("广东省-广州市");
         type(edit, R.id.et_org_price, "460");
         type(edit, R.id.et_price, activityPrice);
         type(edit, R.id.et_stock, "3");
@@ -202,6 +202,16 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(mine, "前刹车片特价")));
         SPStockActvity market = open(SPStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价")));
+        // the filters offer the brands and qualities of the special-price goods: the promoted stock's and the new item's
+        assertTrue(Ui.idleUntil(() -> texts(market.findViewById(R.id.bdfv)).equals(java.util.Arrays.asList("全部", "奥迪", "大众"))
+                && texts(market.findViewById(R.id.pdfv)).equals(java.util.Arrays.asList("全部", "原厂件", "品牌件"))));
+        Ui.click(market.findViewById(R.id.ll_pinzhi));
+        clickText(market.findViewById(R.id.pdfv), "原厂件");
+        assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价") && !texts(market.getWindow().getDecorView()).contains("前刹车片")));
+        // 本市: the company is in 上海市, the item in 广州市
+        Ui.click(market.findViewById(R.id.ll_area));
+        clickText(market.findViewById(R.id.rdfv), "本市");
+        assertTrue(Ui.idleUntil(() -> !shows(market, "前刹车片特价")));
     }
 
     @Test
@@ -302,6 +312,15 @@ public class StockTest {
         assertTrue(shows(order, "华北原厂库"));
         assertEquals(2, ((ViewGroup) order.findViewById(R.id.llStock)).getChildCount());
         assertEquals(3, ((ViewGroup) order.findViewById(R.id.llPrice)).getChildCount());
+        // the part's 4S prices, and each warehouse's discount and price
+        assertEquals("4S含税进价：￥52.00", ((TextView) order.findViewById(R.id.tv4scost)).getText().toString());
+        assertTrue(shows(order, "9.0折") && shows(order, "￥61.20") && shows(order, "无折扣"));
+
+        com.solmeren.merchant.main.DaidingActivity unknown = open(com.solmeren.merchant.main.DaidingActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.solmeren.merchant.main.DaidingActivity.class)
+                        .putExtra("brandCode", "audi").putExtra("partCode", "XX000000"));
+        assertTrue(Ui.idleUntil(() -> unknown.findViewById(R.id.llPrice).getVisibility() == View.VISIBLE));
+        assertEquals(0, ((ViewGroup) unknown.findViewById(R.id.llPrice)).getChildCount());
     }
 
     static List<View> all(View v) {
@@ -316,7 +335,7 @@ public class StockTest {
     static void clickText(View root, String text) {
         for (View v : all(root)) {
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
+                Ui.click(v);
                 return;
             }
         }

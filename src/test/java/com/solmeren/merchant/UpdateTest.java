@@ -65,6 +65,11 @@ public class UpdateTest {
         assertEquals(UpdateDialogActivity.class.getName(), next.getComponent().getClassName());
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, next).setup().get();
         assertEquals("v9.9.9", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+
+        // 立即升级 downloads the package at the address that the version names, once storage may be written
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.click(dialog.findViewById(R.id.tv_ok));
+        assertTrue(Ui.idleUntil(() -> "安装".equals(((TextView) dialog.findViewById(R.id.tv_ok)).getText().toString())));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class EpcTest {
         View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
         assertTrue("a tappable \"" + text + "\"", v != null);
-        v.performClick();
+        Ui.click(v);
     }
 
     private static View find(View view, String text) {
@@ -211,6 +211,13 @@ public class EpcTest {
 
         MainGroupActivity groups = open(MainGroupActivity.class, intent);
         assertTrue(Ui.idleUntil(() -> shows(groups, "1-发动机") && shows(groups, "机油滤清器")));
+
+        // 宝马's first level offers its models, though only 325Li has main groups
+        tap(epc.rv, "宝马");
+        CarModelSelectActivity bmw = open(CarModelSelectActivity.class, next(epc, CarModelSelectActivity.class));
+        assertTrue(Ui.idleUntil(() -> shows(bmw, "3系 320Li 2020") && shows(bmw, "3系 325Li 2020")));
+        tap(bmw.rv, "2.0T 自动 3系 325Li 2020");
+        assertEquals("m2", next(bmw, MainGroupActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -239,17 +246,20 @@ public class EpcTest {
         assertTrue(Ui.idleUntil(() -> page.partDetail != null && shows(page, "放油螺塞")));
         assertEquals("N90813202", page.partDetail.getPartCode());
         assertFalse(shows(page, "06L115562"));
+        assertTrue(Ui.idleUntil(() -> shows(page, "德国€1.60") && shows(page, "￥9.00") && shows(page, "2026/11/20")));
 
         // the selected part's stock in the big warehouse
         page.findViewById(R.id.tv_see).performClick();
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
+        assertTrue(shows(stock, "4S含税进价：￥9.00") && shows(stock, "华东原厂库"));
 
         // the models the part fits, each with its hot image to preview
         assertTrue(Ui.idleUntil(() -> find(page.llContainer, "适用车型") != null));
         tap(page.llContainer, "适用车型");
         page.rv.scrollToPosition(2);
         assertTrue(Ui.idleUntil(() -> find(page.rv, "A4L 2019 2.0T 自动") != null));
+        assertTrue(shows(page.rv, "115-010-机油滤清器"));
         View row = find(page.rv, "A4L 2019 2.0T 自动");
         while (row.getParent() != page.rv) row = (View) row.getParent();
         row.findViewById(R.id.iv).performClick();
@@ -270,6 +280,7 @@ public class EpcTest {
         search.onPartCodeClick("06L115562");
         EpcPartSearchResultActivity result = open(EpcPartSearchResultActivity.class, next(search, EpcPartSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(result, "机油滤清器")));
+        assertTrue(shows(result, "主 组：1-发动机"));
 
         EpcPartSearchResultActivity none = open(EpcPartSearchResultActivity.class, new Intent()
                 .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi").putExtra("keyword", "ZZZ"));
@@ -307,6 +318,9 @@ public class EpcTest {
         // the brand part's OE numbers name the seeded part
         assertTrue(Ui.idleUntil(() -> detail.detail != null && shows(detail, "F026407183")));
         assertEquals("06L115562", detail.detail.getOENumbers().get(0).getOENumber());
+        // and the models that it fits
+        assertEquals(View.VISIBLE, detail.tvFitmodel.getVisibility());
+        assertEquals("A4L 2019 2.0T 自动", detail.detail.getUsedInVehicles().get(0).getDescription());
 
         search.et.setText("NO123");
         search.findViewById(R.id.tvSearch).performClick();
