@@ -16,5 +16,13 @@ public class TestEnvApplication extends MainApplication {
             preferences.edit().putBoolean("test", true).commit();
         }
         super.onCreate();
+        // each test starts a new process: FileProvider's roots, kept per authority, are this test's folders
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
