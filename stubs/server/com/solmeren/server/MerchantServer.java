@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * that state. Replies carry statusCode/errorMessage as BaseResponse reads them.
  *
  * Tests: {@code MerchantServer server = MerchantServer.start(); ... server.stop();} and read the
- * state with {@link #rows}, {@link #find}, {@link #smsCode}, {@link #file}.
+ * state with {@link #rows}, {@link #find}, {@link #smsCode}, {@link #file}. The seed has bought
+ * nothing: a test that needs a purchase makes it with {@link #grant}.
  * An endpoint is added with {@code on("METHOD /path", c -> ok(...))} in {@link #routes()}.
  */
 public class MerchantServer {
@@ -55,6 +56,8 @@ public class MerchantServer {
     /** storeBaseUrl, apiBaseUrl, mobileBaseUrl and imBaseUrl of ApiConfig's test environment. */
     public static final int STORE_PORT = 9099, API_PORT = 9086, MOBILE_PORT = 8093, IM_PORT = 6602;
     static final String TEST_HOST = "dev.test-service.example";
+    /** The days of query service that the trial offered at start gives. */
+    static final int TRIAL_DAYS = 7;
 
     /** ApiConfig.noAuthPaths plus the calls made before a user has a token. */
     static final List<String> OPEN_PATHS = Arrays.asList("/pub/file/upload/image", "/zpc/part/brand/list",
@@ -354,9 +357,13 @@ public class MerchantServer {
             JsonObject last = null;
             if (!row.get("company").isJsonNull()) {
                 last = new JsonObject();
-                for (String f : new String[]{"company", "images", "service", "serviceExpire", "haveVinCount", "maxAccountNum"}) {
+                for (String f : new String[]{"company", "images", "maxAccountNum"}) {
                     last.add(f, row.get(f));
                 }
+                // what the company has bought: its service package, while it runs, and VIN queries
+                last.addProperty("service", serviceEnd(row) != null);
+                last.addProperty("serviceExpire", serviceEnd(row));
+                last.addProperty("haveVinCount", vinCount(row) > 0);
             }
             info.add("lastInfo", last);
             return ok(info);
@@ -392,10 +399,22 @@ public class MerchantServer {
         on("GET /zpc/system/application/info", c -> {
             JsonObject row = companyOf(c.user);
             JsonObject app = new JsonObject();
-            app.addProperty("isValidate", row != null && !row.get("company").isJsonNull());
+            // application 1, the query service: validated once bought, else a trial may be on offer;
+            // application 3, the B2B store: validated with the company, open once bought
+            boolean approved = row != null && !row.get("company").isJsonNull();
+            app.addProperty("isValidate", c.qi("application", 0) == 1 ? approved && serviceEnd(row) != null : approved);
             app.addProperty("drawtrial", row != null && bool(row, "drawtrial"));
-            app.addProperty("passport", row != null && bool(row, "passport"));
+            app.addProperty("passport", row != null && bool(row, "openCloudStore"));
             return ok(app);
+        });
+        // the trial on offer is taken once; it buys nothing
+        on("POST /zpc/system/probation/receive", c -> {
+            JsonObject row = companyOf(c.user);
+            if (row == null || !bool(row, "drawtrial")) return fail("400", "没有可领取的试用");
+            row.addProperty("drawtrial", false);
+            JsonObject trial = new JsonObject();
+            trial.addProperty("epcDays", TRIAL_DAYS);
+            return ok(trial);
         });
         on("GET /zpc/company/search", c -> {
             String key = c.q("key") == null ? "" : c.q("key");
@@ -516,7 +535,7 @@ public class MerchantServer {
         return user;
     }
 
-    /** A company not yet approved, with no service, trial or B2B passport. */
+    /** A company not yet approved, with no service or B2B store, and a trial on offer. */
     JsonObject newCompany(int business) {
         JsonObject row = new JsonObject();
         row.addProperty("id", nextId("companies"));
@@ -528,7 +547,6 @@ public class MerchantServer {
         row.addProperty("proxy", "False");
         row.addProperty("openCloudStore", false);
         row.addProperty("drawtrial", true);
-        row.addProperty("passport", false);
         db.getAsJsonArray("companies").add(row);
         return row;
     }
@@ -554,6 +572,63 @@ public class MerchantServer {
             if (num(u, "companyId") == num(row, "id") && "1".equals(str(u, "role"))) return u;
         }
         return null;
+    }
+
+    /** The end of the company's latest service package that has not run out, or null. */
+    String serviceEnd(JsonObject row) {
+        JsonObject services = find("services", "companyId", num(row, "id"));
+        String end = null, now = MineRoutes.now();
+        for (JsonElement good : services == null ? new JsonArray() : services.getAsJsonArray("goods")) {
+            String date = str(obj(good.getAsJsonObject(), "durationOwn"), "endDate");
+            if (date != null && date.compareTo(now) > 0 && (end == null || date.compareTo(end) > 0)) end = date;
+        }
+        return end;
+    }
+
+    /** The VIN queries that the company's users have left. */
+    int vinCount(JsonObject row) {
+        int count = 0;
+        for (JsonObject user : rows("users")) {
+            JsonObject score = find("scores", "userId", num(user, "id"));
+            if (num(user, "companyId") == num(row, "id") && score != null) count += num(score, "vin");
+        }
+        return count;
+    }
+
+    /**
+     * A purchase, which is made on the web and never in the app: gives the company its service
+     * packages ending at the given date ("service"), VIN queries ("vin", a count), its B2B store
+     * ("b2b") or points for its administrator ("points", a count). Only a test calls this.
+     */
+    public synchronized void grant(int companyId, String purchase, Object value) {
+        JsonObject row = find("companies", "id", companyId);
+        JsonObject score = MineRoutes.score(this, adminOf(row));
+        switch (purchase) {
+            case "service":
+                for (JsonElement good : find("services", "companyId", companyId).getAsJsonArray("goods")) {
+                    JsonObject own = new JsonObject();
+                    own.addProperty("endDate", (String) value);
+                    own.addProperty("isExperience", false);
+                    good.getAsJsonObject().add("durationOwn", own);
+                }
+                break;
+            case "vin":
+                score.addProperty("vin", num(score, "vin") + (Integer) value);
+                break;
+            case "b2b":
+                row.addProperty("openCloudStore", true);
+                break;
+            case "points":
+                score.addProperty("score", num(score, "score") + (Integer) value);
+                JsonObject history = new JsonObject();
+                history.addProperty("id", nextId("scoreHistory"));
+                history.addProperty("userId", num(score, "userId"));
+                history.addProperty("score", (Integer) value);
+                history.addProperty("memo", "购买积分");
+                history.addProperty("createTime", MineRoutes.now());
+                db.getAsJsonArray("scoreHistory").add(history);
+                break;
+        }
     }
 
     String imAccount(JsonObject user) {

@@ -60,6 +60,8 @@ public class InquiryTest {
     @Before
     public void startServer() throws Exception {
         server = MerchantServer.start();
+        // inquiries are for a company that has bought the service
+        server.grant(1, "service", "2030-12-31 23:59:59");
         Ui.signIn();
     }
 

@@ -86,7 +86,7 @@ public class MainTabsTest {
         Path file = Files.createTempFile("seed", ".json");
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server = MerchantServer.start(file);
-
+        server.grant(1, "service", "2030-12-31 23:59:59");
         Ui.signIn();
         AppState.companyData = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,6 +111,7 @@ public class MainTabsTest {
     @Config(qualifiers = "h4000dp")
     public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
+        server.grant(1, "service", "2030-12-31 23:59:59");
         Ui.signIn();
         AppState.companyData = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

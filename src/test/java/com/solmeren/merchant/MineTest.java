@@ -142,6 +142,7 @@ public class MineTest {
 
     @Test
     public void exchangeLowersThePointsShown() {
+        server.grant(1, "points", 500);
         new MerchantPresenter().loadScoreVin();
         assertTrue(Ui.idleUntil(() -> AppState.integral == 500));
         IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
@@ -158,6 +159,7 @@ public class MineTest {
 
     @Test
     public void exchangeNotInHundredsOrBeyondThePointsIsRefusedBeforeARequest() {
+        server.grant(1, "points", 500);
         new MerchantPresenter().loadScoreVin();
         assertTrue(Ui.idleUntil(() -> AppState.integral == 500));
         IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
@@ -177,8 +179,7 @@ public class MineTest {
     @Test
     public void servicesShowTheCompanysPackagesAndItsFreeCounts() {
         // the company's package has run out, so its free queries are shown before it
-        server.find("services", "companyId", 1).getAsJsonArray("goods").get(0).getAsJsonObject()
-                .getAsJsonObject("durationOwn").addProperty("endDate", "2020-01-31 00:00:00");
+        server.grant(1, "service", "2020-01-31 00:00:00");
         MServiceActivity services = Robolectric.buildActivity(MServiceActivity.class).setup().get();
         ViewGroup packages = services.findViewById(R.id.ll_container);
         assertTrue(Ui.idleUntil(() -> packages.getChildCount() == 2));

@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.solmeren.merchant.dialog.DrawtrialDialog;
 import com.solmeren.merchant.main.fragment.EnquiryFragment;
 import com.solmeren.merchant.main.fragment.HomeFragment;
 import com.solmeren.merchant.main.fragment.MallFragment;
 import com.solmeren.merchant.main.fragment.MineFragment;
 import com.solmeren.merchant.main.fragment.PjlFragment;
+import com.solmeren.merchant.stock.MStockActivity;
 
 import com.solmeren.server.MerchantServer;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starting the app: the launcher screen hands on to MainActivity after its delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,9 @@ public class StartTest {
 
     @Test
     public void signedInUserSwitchesEachTab() {
+        // VIN queries bought open the tabs as a service package does
+        server.grant(1, "vin", 1);
+        server.grant(1, "b2b", null);
         Ui.signIn();
         AppState.companyData = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,6 +74,34 @@ public class StartTest {
             assertTrue(expected.getSimpleName(), Ui.idleUntil(() -> expected.isInstance(shownFragment(main))));
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
+        // the B2B store bought, the Mine tab opens the company's own stock
+        Ui.click(main.findViewById(R.id.tv_mine));
+        Ui.click(main.findViewById(R.id.stock));
+        assertEquals(MStockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidCompanyTakesTheTrialOfferedAndStaysRefused() {
+        server.find("companies", "id", 1).addProperty("drawtrial", true);
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DrawtrialDialog));
+        Dialog trial = ShadowDialog.getLatestDialog();
+        assertEquals("获得7天查询服务体验权限", ((TextView) trial.findViewById(R.id.tv_tip)).getText().toString());
+        Ui.click(trial.findViewById(R.id.tv_ok));
+        // the trial taken, the company is loaded again: it has still bought nothing
+        assertTrue(Ui.idleUntil(() -> server.requests("GET /zpc/system/application/info") >= 4));
+
+        Ui.click(main.findViewById(R.id.tv_mall));
+        assertEquals("请至网页端购买服务后使用此功能", ShadowToast.getTextOfLatestToast());
+        assertTrue(shownFragment(main) instanceof HomeFragment);
+        Ui.click(main.findViewById(R.id.tv_mine));
+        TextView services = main.findViewById(R.id.tv_deadtime);
+        assertTrue(Ui.idleUntil(() -> "暂无可用服务".equals(services.getText().toString())));
+        Ui.click(main.findViewById(R.id.stock));
+        assertEquals("请至web端开通B2B云店后使用此功能", ShadowToast.getTextOfLatestToast());
+        assertEquals(trial, ShadowDialog.getLatestDialog());
     }
 
     @Test

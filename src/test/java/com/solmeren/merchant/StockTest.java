@@ -56,6 +56,9 @@ public class StockTest {
     @Before
     public void startServer() throws Exception {
         server = MerchantServer.start();
+        // the market is for a company that has bought the service, its own stock for one with a B2B store
+        server.grant(1, "service", "2030-12-31 23:59:59");
+        server.grant(1, "b2b", null);
         Ui.signIn();
     }
 

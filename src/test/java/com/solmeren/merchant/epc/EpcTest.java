@@ -47,6 +47,8 @@ public class EpcTest {
     @Before
     public void signIn() throws Exception {
         server = MerchantServer.start();
+        // the catalogue is for a company that has bought the service
+        server.grant(1, "service", "2030-12-31 23:59:59");
         Ui.signIn();
         CatalogRepository.getInstance().loadBrands();
         assertTrue(Ui.idleUntil(() -> CatalogRepository.getInstance().getBrands() != null));
