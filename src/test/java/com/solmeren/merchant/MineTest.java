@@ -227,7 +227,7 @@ public class MineTest {
         ProblemActivity problems = Robolectric.buildActivity(ProblemActivity.class).setup().get();
         RecyclerView list = problems.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> texts(problems).contains("积分如何兑换？")));
-        Ui.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root));
+        Ui.click(list.findViewHolderForAdapterPosition(1).itemView);
         ProblemDetailActivity detail = next(problems, ProblemDetailActivity.class);
         ViewGroup root = detail.findViewById(R.id.ll_root);
         WebView page = (WebView) root.getChildAt(root.getChildCount() - 1);
