@@ -174,6 +174,7 @@ public class InquiryTest {
     }
 
     @Test
+    @Config(qualifiers = "h470dp") // a phone's height, so that the first page overflows the list
     public void listPagesAtTheBottomAndStartsOverOnPull() throws Exception {
         // a seed with twelve inquiries of the signed-in company
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
