@@ -104,7 +104,7 @@ public class AccountTest {
     private static void pickFromGallery(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_option2).performClick();
+        Ui.click(dialog.findViewById(R.id.tv_option2));
         Intent[] next = new Intent[1];
         assertTrue(Ui.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null));
         PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class, next[0]).setup().get();
@@ -112,7 +112,7 @@ public class AccountTest {
         assertTrue(Ui.idleUntil(() -> grid.getAdapter().getItemCount() > 0));
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).findViewById(R.id.flContent).performClick();
+        Ui.click(grid.getChildAt(0).findViewById(R.id.flContent));
         if (!picker.isFinishing()) {
             Ui.click(picker.findViewById(R.id.op)); // "(1/n)完成"
         }
@@ -207,13 +207,13 @@ public class AccountTest {
         Ui.click(a.findViewById(R.id.tv_area));
         Dialog areas = ShadowDialog.getLatestDialog();
         // the dialog answers once the areas have come from the server
-        assertTrue(Ui.idleUntil(() -> { areas.findViewById(R.id.tv_ok).performClick(); return !text(a, R.id.tv_area).isEmpty(); }));
+        assertTrue(Ui.idleUntil(() -> { Ui.click(areas.findViewById(R.id.tv_ok)); return !text(a, R.id.tv_area).isEmpty(); }));
         shadowOf(Looper.getMainLooper()).idle();
         type(a, R.id.et_addr, "曹安公路1号");
         Ui.click(a.findViewById(R.id.iv_licensie));
         pickFromGallery(a);
         LinearLayout images = a.findViewById(R.id.ll_images);
-        images.getChildAt(0).findViewById(R.id.ivImage).performClick(); // the add tile
+        Ui.click(images.getChildAt(0).findViewById(R.id.ivImage)); // the add tile
         pickFromGallery(a);
         assertTrue(Ui.idleUntil(() -> images.getChildCount() == 2)); // the storefront photo and the add tile
         Ui.click(a.findViewById(R.id.ll_tip));
@@ -347,7 +347,7 @@ public class AccountTest {
         View row = list.getChildAt(1);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertFalse(list.getChildAt(0).findViewById(R.id.tv_forbid).isShown()); // the admin is not disabled
-        row.findViewById(R.id.tv_forbid).performClick(); // 禁用
+        Ui.click(row.findViewById(R.id.tv_forbid)); // 禁用
         assertTrue(Ui.idleUntil(() -> server.find("users", "phone", "13800000002").get("state").getAsInt() == 2));
         assertTrue(Ui.idleUntil(() -> {
             layOut(list);

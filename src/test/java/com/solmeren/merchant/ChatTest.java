@@ -103,7 +103,7 @@ public class ChatTest {
         hello.addElement("您好，需要什么配件");
         TIMManager.getInstance().receiveMessage(support, "官方客服", hello);
         assertTrue(Ui.idleUntil(() -> text(listRoot, "[1] 您好，需要什么配件") != null));
-        ((View) text(listRoot, "官方客服").getParent()).performClick();
+        Ui.click((View) text(listRoot, "官方客服").getParent());
 
         Intent open = shadowOf(list.get()).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
@@ -114,7 +114,7 @@ public class ChatTest {
             if (v instanceof EditText) ((EditText) v).setText("有刹车片吗");
         }
         for (View v : views(chatRoot)) {
-            if (v instanceof Button && "发送".contentEquals(((Button) v).getText())) v.performClick();
+            if (v instanceof Button && "发送".contentEquals(((Button) v).getText())) Ui.click(v);
         }
         assertTrue(Ui.idleUntil(() -> text(chatRoot, "有刹车片吗") != null));
 

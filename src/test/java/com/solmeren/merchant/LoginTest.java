@@ -47,7 +47,7 @@ public class LoginTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) activity.findViewById(R.id.etPwd)).setText(pwd);
-        activity.findViewById(R.id.tvOk).performClick();
+        Ui.click(activity.findViewById(R.id.tvOk));
         return activity;
     }
 
@@ -99,7 +99,7 @@ public class LoginTest {
         assertEquals("1", ApiConfig.sessionToken);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
-        main.findViewById(R.id.tv_mine).performClick();
+        Ui.click(main.findViewById(R.id.tv_mine));
         String name = server.find("users", "phone", "13800000000").get("name").getAsString();
         assertTrue(Ui.idleUntil(() -> mine(main) != null
                 && name.equals(((TextView) mine(main).findViewById(R.id.tv_name)).getText().toString())));

@@ -91,7 +91,7 @@ public class MainTabsTest {
         AppState.companyData = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
-        main.findViewById(R.id.tv_mall).performClick();
+        Ui.click(main.findViewById(R.id.tv_mall));
         assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
         RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
         // a header, ten rows of two and the footer
@@ -116,18 +116,18 @@ public class MainTabsTest {
         AppState.companyData = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
-        main.findViewById(R.id.tv_mall).performClick();
+        Ui.click(main.findViewById(R.id.tv_mall));
         assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
         RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
         // all the seeded goods on sale first, then the header's third label: special prices
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
-        list.getChildAt(0).findViewById(R.id.fl_label_2).performClick();
+        Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_2));
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isPromoted").getAsBoolean())));
         // the fourth: the chosen goods
         Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_3));
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isChosen").getAsBoolean())));
         // the second label: ordering from the brands that have stock on sale
-        list.getChildAt(0).findViewById(R.id.fl_label_1).performClick();
+        Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_1));
         String brand = server.find("brands", "code", server.rows("stocks").get(0).get("brand").getAsString()).get("name").getAsString();
         assertTrue(Ui.idleUntil(() -> {
             List<String> texts = new ArrayList<>();

@@ -76,7 +76,7 @@ public class StartTest {
         int[] tabs = {R.id.tv_enquiry, R.id.tv_mall, R.id.tv_pjl, R.id.tv_mine, R.id.tv_home};
         Class<?>[] fragments = {EnquiryFragment.class, MallFragment.class, PjlFragment.class, MineFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            Ui.click(main.findViewById(tabs[i]));
             Class<?> expected = fragments[i];
             assertTrue(expected.getSimpleName(), Ui.idleUntil(() -> expected.isInstance(shownFragment(main))));
             assertTrue(main.findViewById(tabs[i]).isSelected());
@@ -124,7 +124,7 @@ public class StartTest {
         URLConnection page = new URL(shadowOf((WebView) root.getChildAt(root.getChildCount() - 1)).getLastLoadedUrl()).openConnection();
         assertEquals("text/html;charset=UTF-8", page.getContentType());
         assertTrue(new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("<h3>隐私政策</h3>"));
-        privacy.findViewById(R.id.ok).performClick();
+        Ui.click(privacy.findViewById(R.id.ok));
         assertFalse(privacy.isShowing());
 
         ShadowDialog.reset();

@@ -129,7 +129,7 @@ public class StockTest {
         type(edit, R.id.et_des, "机滤到货");
         type(edit, R.id.et_count, "12");
         type(edit, R.id.et_price, "58");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.click(edit.findViewById(R.id.tv_save));
         assertTrue(Ui.idleUntil(edit::isFinishing));
     }
 
@@ -155,7 +155,7 @@ public class StockTest {
                 new Intent(mine, MNewStockEditActivity.class).putExtra("stock", saved));
         assertEquals("12", ((EditText) again.findViewById(R.id.et_count)).getText().toString());
         type(again, R.id.et_des, "机滤现货");
-        again.findViewById(R.id.tv_save).performClick();
+        Ui.click(again.findViewById(R.id.tv_save));
         assertTrue(Ui.idleUntil(again::isFinishing));
         MNewStockActivity mine2 = open(MNewStockActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(mine2, "机滤现货")));
@@ -168,9 +168,9 @@ public class StockTest {
         MNewStockActivity mine = open(MNewStockActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(mine, "已上架")));
         // the newest arrival comes first
-        mine.findViewById(R.id.rl_root).performClick();
+        Ui.click(mine.findViewById(R.id.rl_root));
         MNewStockEditActivity edit = open(MNewStockEditActivity.class, shadowOf(mine).getNextStartedActivity());
-        edit.findViewById(R.id.tv_sxj).performClick();
+        Ui.click(edit.findViewById(R.id.tv_sxj));
         assertTrue(Ui.idleUntil(edit::isFinishing));
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
 
@@ -191,7 +191,7 @@ public class StockTest {
         type(edit, R.id.et_org_price, "460");
         type(edit, R.id.et_price, activityPrice);
         type(edit, R.id.et_stock, "3");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.click(edit.findViewById(R.id.tv_save));
         return edit;
     }
 
@@ -238,11 +238,11 @@ public class StockTest {
     public void categoryFilterNarrowsOwnStock() {
         MStockActivity list = open(MStockActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(list, "机油滤清器") && shows(list, "前刹车片") && field(list, "categories") != null));
-        list.findViewById(R.id.ta1).performClick();
+        Ui.click(list.findViewById(R.id.ta1));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ViewGroup categories = dialog.findViewById(R.id.anll0);
         clickText(categories, "品牌件");
-        dialog.findViewById(R.id.tv_ok).performClick();
+        Ui.click(dialog.findViewById(R.id.tv_ok));
         assertTrue(Ui.idleUntil(() -> !shows(list, "机油滤清器") && shows(list, "前刹车片")));
     }
 
@@ -271,8 +271,8 @@ public class StockTest {
         for (View v : all(list.getWindow().getDecorView())) {
             if (v.getId() == R.id.iv_more && more == null) more = v;
         }
-        more.performClick();
-        ((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op3).performClick();
+        Ui.click(more);
+        Ui.click(((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op3));
         assertTrue(Ui.idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, server.find("stocks", "id", stock.getId()).get("state").getAsInt());
         assertEquals(2, stock.getState());
@@ -290,16 +290,16 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(list, "￥60.00")));
         for (View v : all(list.getWindow().getDecorView())) {
             if (v.getId() == R.id.iv_more) {
-                v.performClick();
+                Ui.click(v);
                 break;
             }
         }
-        ((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op2).performClick();
+        Ui.click(((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op2));
         Intent next = shadowOf(list).getNextStartedActivity();
         com.solmeren.merchant.stock.MStockEditActivity edit = open(com.solmeren.merchant.stock.MStockEditActivity.class, next);
         type(edit, R.id.et_price, "66.5");
         type(edit, R.id.et_count, "18");
-        edit.findViewById(R.id.tv_save).performClick();
+        Ui.click(edit.findViewById(R.id.tv_save));
         assertTrue(Ui.idleUntil(() -> shows(list, "￥66.50")));
         assertEquals(18, server.find("stocks", "id", 1).get("stock").getAsInt());
     }

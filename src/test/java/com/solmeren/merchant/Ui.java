@@ -37,9 +37,15 @@ public final class Ui {
         return false;
     }
 
-    /** A tap as a user makes it: the frames before and after it run (ButterKnife takes one click a frame). */
+    /**
+     * A tap as a user makes it: only on a view that the laid-out screen shows with a width and a
+     * height; the frames before and after it run (ButterKnife takes one click a frame).
+     */
     public static boolean click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user could not see or tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         boolean handled = view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return handled;
@@ -53,7 +59,7 @@ public final class Ui {
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
-        login.findViewById(R.id.tvOk).performClick();
+        click(login.findViewById(R.id.tvOk));
         if (!idleUntil(login::isFinishing)) {
             throw new AssertionError("sign-in as " + phone + " did not finish");
         }

@@ -76,7 +76,7 @@ public class UpdateTest {
     public void declinedUpdateIsNotOfferedAgain() {
         offerNewerVersion();
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, startMain()).setup().get();
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        Ui.click(dialog.findViewById(R.id.tv_cancel));
         assertTrue(dialog.isFinishing());
         AppState.noTipVersion = null;
         assertNull(startMain());

@@ -49,7 +49,7 @@ public class WheelSelectDialogTest {
     /** A tap, with the looper run before and after as between a user's taps (the buttons are debounced). */
     private static void tap(View button) {
         shadowOf(Looper.getMainLooper()).idle();
-        button.performClick();
+        Ui.click(button);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

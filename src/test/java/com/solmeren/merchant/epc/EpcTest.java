@@ -107,7 +107,7 @@ public class EpcTest {
         EpcActivity epc = open(EpcActivity.class, new Intent());
         assertTrue(Ui.idleUntil(() -> epc.findViewById(R.id.etVin) != null));
         ((EditText) epc.findViewById(R.id.etVin)).setText(vin);
-        epc.findViewById(R.id.tvSearch).performClick();
+        Ui.click(epc.findViewById(R.id.tvSearch));
         return epc;
     }
 
@@ -119,13 +119,13 @@ public class EpcTest {
         assertTrue(Ui.idleUntil(() -> shows(car, "发动机") && shows(car, "制动系统")));
         assertEquals(VIN, server.rows("vinHistory").get(0).get("vin").getAsString());
         // the car's configuration, searched on the server for a VW group brand
-        car.findViewById(R.id.tv_detail).performClick();
+        Ui.click(car.findViewById(R.id.tv_detail));
         CarInfoDeatailActivity config = open(CarInfoDeatailActivity.class, next(car, CarInfoDeatailActivity.class));
         assertTrue(shows(config.llDetail, "2.0T 自动"));
         config.et.setText("车型");
         assertTrue(Ui.idleUntil(() -> config.llDetail.getChildCount() == 1 && shows(config.llDetail, "A4L 2019")));
 
-        epc.findViewById(R.id.tvHistory).performClick();
+        Ui.click(epc.findViewById(R.id.tvHistory));
         VinHistoryActivity history = open(VinHistoryActivity.class, next(epc, VinHistoryActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(history, VIN)));
         // a history entry runs its lookup again
@@ -151,7 +151,7 @@ public class EpcTest {
         EpcActivity epc = typeVin(VIN);
         for (int n = 2; n <= 11; n++) {
             assertTrue(Ui.idleUntil(() -> epc.loading.getVisibility() == View.GONE));
-            epc.findViewById(R.id.tvSearch).performClick();
+            Ui.click(epc.findViewById(R.id.tvSearch));
             int lookups = n;
             assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").size() == lookups));
         }
@@ -164,18 +164,18 @@ public class EpcTest {
         assertTrue(history.presenter.isVinHistoryComplete());
 
         // another brand has no lookups, and clearing it keeps the others
-        history.llBrand.performClick();
+        Ui.click(history.llBrand);
         View brands = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Ui.idleUntil(() -> find(brands, "宝马") != null));
         tap(brands, "宝马");
         assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().isEmpty()));
         tap(history.toolbar, "清空");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().size() == 10));
         assertEquals(11, server.rows("vinHistory").size());
 
         tap(history.toolbar, "清空");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").isEmpty() && history.presenter.getVinHistory().isEmpty()));
         assertFalse(shows(history, VIN));
     }
@@ -188,7 +188,7 @@ public class EpcTest {
         assertEquals(View.GONE, epc.loading.getVisibility());
 
         ((EditText) epc.findViewById(R.id.etVin)).setText("LFV3A28K8K3999999");
-        epc.findViewById(R.id.tvSearch).performClick();
+        Ui.click(epc.findViewById(R.id.tvSearch));
         assertTrue(Ui.idleUntil(() -> "未查询到相关车辆信息".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(epc).getNextStartedActivity());
         assertTrue(server.rows("vinHistory").isEmpty());
@@ -231,7 +231,7 @@ public class EpcTest {
         SubGroupActivity page = open(SubGroupActivity.class, next(groups, SubGroupActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(page, "06L115562") && shows(page, "N90813202")));
 
-        page.findViewById(R.id.iv_more).performClick();
+        Ui.click(page.findViewById(R.id.iv_more));
         View about = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(about, "1-发动机") && shows(about, "115-010"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -251,7 +251,7 @@ public class EpcTest {
         assertTrue(Ui.idleUntil(() -> shows(page, "德国€1.60") && shows(page, "￥9.00") && shows(page, "2026/11/20")));
 
         // the selected part's stock in the big warehouse
-        page.findViewById(R.id.tv_see).performClick();
+        Ui.click(page.findViewById(R.id.tv_see));
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
         assertTrue(shows(stock, "4S含税进价：￥9.00") && shows(stock, "华东原厂库"));
@@ -264,7 +264,7 @@ public class EpcTest {
         assertTrue(shows(page.rv, "115-010-机油滤清器"));
         View row = find(page.rv, "A4L 2019 2.0T 自动");
         while (row.getParent() != page.rv) row = (View) row.getParent();
-        row.findViewById(R.id.iv).performClick();
+        Ui.click(row.findViewById(R.id.iv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1/1"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -294,15 +294,15 @@ public class EpcTest {
     public void oeCodeSearch() {
         OeSearchActivity search = open(OeSearchActivity.class, new Intent());
         search.et.setText("06l115562b");
-        search.findViewById(R.id.tv_search).performClick();
+        Ui.click(search.findViewById(R.id.tv_search));
         OeSearchResultActivity result = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(result, "06L115562")));
-        result.rv.findViewById(R.id.tv_detail).performClick();
+        Ui.click(result.rv.findViewById(R.id.tv_detail));
         PartDetailActivity detail = open(PartDetailActivity.class, next(result, PartDetailActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(detail, "06L115562") && shows(detail, "机油滤清器")));
 
         search.et.setText("XX000000");
-        search.findViewById(R.id.tv_search).performClick();
+        Ui.click(search.findViewById(R.id.tv_search));
         OeSearchResultActivity none = open(OeSearchResultActivity.class, next(search, OeSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> none.loading.getVisibility() == View.GONE));
         assertFalse(shows(none, "06L115562"));
@@ -312,10 +312,10 @@ public class EpcTest {
     public void brandPartNumberSearch() {
         PPJSearchActivity search = open(PPJSearchActivity.class, new Intent());
         search.et.setText("f026407183");
-        search.findViewById(R.id.tvSearch).performClick();
+        Ui.click(search.findViewById(R.id.tvSearch));
         PPJSearchResultActivity result = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(result, "F026407183") && shows(result, "博世")));
-        result.xrv.findViewById(R.id.tv_detail).performClick();
+        Ui.click(result.xrv.findViewById(R.id.tv_detail));
         PPJDetailActivity detail = open(PPJDetailActivity.class, next(result, PPJDetailActivity.class));
         // the brand part's OE numbers name the seeded part
         assertTrue(Ui.idleUntil(() -> detail.detail != null && shows(detail, "F026407183")));
@@ -325,7 +325,7 @@ public class EpcTest {
         assertEquals("A4L 2019 2.0T 自动", detail.detail.getUsedInVehicles().get(0).getDescription());
 
         search.et.setText("NO123");
-        search.findViewById(R.id.tvSearch).performClick();
+        Ui.click(search.findViewById(R.id.tvSearch));
         PPJSearchResultActivity none = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> none.presenter.isFinished()));
         assertTrue(none.presenter.getItems2().isEmpty());
