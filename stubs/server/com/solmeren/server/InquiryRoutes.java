@@ -114,12 +114,25 @@ final class InquiryRoutes {
             list.sort((a, b) -> num(b, "id") - num(a, "id"));
             return s.ok(page(list, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
         });
-        // open inquiries: sent by the user's company (userFrom 1), or by other companies (userFrom 2)
+        // other companies' open inquiries that the user has quoted (userFrom 1) or that wait for the
+        // user's quote (userFrom 2), each with the user's own quotation state
         s.on("GET /zpc/market/inquiry/waiting", c -> {
+            String me = c.user.get("id").getAsString();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject row : s.rows("inquiries")) {
-                boolean own = num(row, "companyId") == num(c.user, "companyId");
-                if (num(expire(row), "state") == 2 && own == (c.qi("userFrom", 1) == 1)) list.add(row);
+                JsonObject quoted = quotationOf(row, me);
+                if (num(expire(row), "state") == 2 && num(row, "companyId") != num(c.user, "companyId")
+                        && (quoted != null) == (c.qi("userFrom", 1) == 1)) {
+                    JsonObject mine = row.deepCopy();
+                    JsonObject inquiry = mine.getAsJsonObject("inquiry");
+                    if (quoted != null) {
+                        inquiry.addProperty("quotationState", 2);
+                        inquiry.add("quoteTime", quoted.get("quoteTime"));
+                    } else if (num(inquiry, "quotationState") == 2) {
+                        inquiry.addProperty("quotationState", 0);
+                    }
+                    list.add(mine);
+                }
             }
             list.sort((a, b) -> num(b, "id") - num(a, "id"));
             return s.ok(page(list, c.qi("pageIndex", 1), c.qi("pageSize", 10)));
@@ -202,6 +215,12 @@ final class InquiryRoutes {
                 for (JsonElement d : entries) {
                     String price = str(d.getAsJsonObject(), "price");
                     if (price == null || !price.matches("\\d+(\\.\\d+)?")) return fail("400", "价格格式不正确");
+                }
+                // each quoted part carries the quantity of the inquiry part that it answers
+                for (JsonElement p : row.getAsJsonArray("parts")) {
+                    if (num(p.getAsJsonObject(), "id") == num(e.getAsJsonObject(), "inquiryItemId")) {
+                        e.getAsJsonObject().add("quantity", p.getAsJsonObject().get("quantity"));
+                    }
                 }
             }
             JsonObject company = s.companyOf(c.user);

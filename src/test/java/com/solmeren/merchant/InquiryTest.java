@@ -56,6 +56,8 @@ import java.util.ArrayList;
 @Config(application = TestEnvApplication.class, qualifiers = "h4000dp")
 public class InquiryTest {
     private MerchantServer server;
+    /** The app's main screen, where a quotation is opened from the inquiry tab. */
+    private MainActivity main;
 
     @Before
     public void startServer() throws Exception {
@@ -147,7 +149,7 @@ public class InquiryTest {
         assertNotNull(find(first, "06L115562"));
         assertNotNull(find(first, "N90813202"));
         assertNotNull(find(first, "求购中"));
-        JsonObject row = server.find("inquiries", "id", 2);
+        JsonObject row = server.find("inquiries", "id", 3);
         assertEquals("上海市", row.getAsJsonObject("inquiry").get("province").getAsString());
         assertEquals(2, row.getAsJsonArray("parts").size());
     }
@@ -160,7 +162,7 @@ public class InquiryTest {
         Ui.click(text(publish, R.id.tv_publish));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请添加配件", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.rows("inquiries").size());
+        assertEquals(2, server.rows("inquiries").size());
     }
 
     @Test
@@ -181,7 +183,7 @@ public class InquiryTest {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray inquiries = seed.getAsJsonArray("inquiries");
-        for (int id = 2; id <= 12; id++) {
+        for (int id = 3; id <= 13; id++) {
             JsonObject row = inquiries.get(0).getAsJsonObject().deepCopy();
             row.addProperty("id", id);
             row.getAsJsonObject("inquiry").addProperty("id", id);
@@ -237,10 +239,19 @@ public class InquiryTest {
         assertNotNull(find(publish.findViewById(R.id.ll_parts), "06L115562"));
     }
 
-    /** Opens the quotation of the seeded inquiry, as the list of inquiries to quote does. */
+    /** Opens the quotation of another company's inquiry from the inquiry tab's row, as a dealer with a B2B store does. */
     private QuotationDetailActivity openQuotation() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationDetailActivity.class)
-                .putExtra("id", "1").putExtra("lock", true);
+        server.grant(1, "b2b", null);
+        AppState.b2bStoreOpened = false;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.b2bStoreOpened));
+        Ui.click(main.findViewById(R.id.tv_enquiry));
+        RecyclerView list = main.findViewById(R.id.xrv);
+        assertTrue(Ui.idleUntil(() -> rows(list).getChildCount() == 2 && find(list, "等待报价") != null));
+        assertNotNull(find(list.getChildAt(0), "城东汽修厂"));
+        Ui.click(list.getChildAt(0));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("id"));
         QuotationDetailActivity quote = Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
         RecyclerView rv = quote.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() == 3));
@@ -272,13 +283,23 @@ public class InquiryTest {
         Ui.click(text(quote, R.id.tv_ok));
         assertTrue(Ui.idleUntil(quote::isFinishing));
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+        // stored with the quantity of the inquiry's part that it answers
+        JsonObject part = server.find("inquiries", "id", 2).getAsJsonArray("quotationList").get(0).getAsJsonObject()
+                .getAsJsonArray("quotations").get(0).getAsJsonObject();
+        assertEquals(3, part.get("quantity").getAsInt());
+        // the tab's list: no longer waiting, and quoted under the other word
+        RecyclerView list = main.findViewById(R.id.xrv);
+        assertTrue(Ui.idleUntil(() -> rows(list).getChildCount() == 1));
+        Ui.click(main.findViewById(R.id.tv_state1));
+        assertTrue(Ui.idleUntil(() -> rows(list).getChildCount() == 2 && find(list, "报价时间：") != null));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 2);
         InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();
         RecyclerView quotations = detail.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> rows(quotations).getChildCount() == 2));
         assertNotNull(find(quotations, "示例汽配商行"));
         assertNotNull(find(quotations, "88.50"));
+        assertNotNull(find(quotations, "数量：3"));
     }
 
     @Test
@@ -314,6 +335,6 @@ public class InquiryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("每个配件至少报一项价格信息", ShadowToast.getTextOfLatestToast());
         assertFalse(quote.isFinishing());
-        assertEquals(0, server.find("inquiries", "id", 1).getAsJsonArray("quotationList").size());
+        assertEquals(0, server.find("inquiries", "id", 2).getAsJsonArray("quotationList").size());
     }
 }

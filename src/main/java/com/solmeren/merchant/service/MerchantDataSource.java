@@ -529,14 +529,14 @@ public class MerchantDataSource {
     }
 
     /**
-     * Waiting inquiries the user sent (userFrom 1).
+     * Open inquiries that the user has quoted (userFrom 1).
      */
     public Observable<XBJResponse> fetchXbjPurchase(int pageIndex) {
         return schedule(api.listWaitingInquiries(pageIndex, 10, 1, 0));
     }
 
     /**
-     * Waiting inquiries sent to the user (userFrom 2).
+     * Open inquiries waiting for the user's quote (userFrom 2).
      */
     public Observable<XBJResponse> fetchXbjSale(int pageIndex) {
         return schedule(api.listWaitingInquiries(pageIndex, 10, 2, 0));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,9 +12,9 @@ import com.solmeren.merchant.BaseFragment2;
 import com.solmeren.merchant.MainActivity;
 import com.solmeren.merchant.R;
 import com.solmeren.merchant.entity.MEvent;
-import com.solmeren.merchant.entity.XBJData;
-import com.solmeren.merchant.inquiry.adapter.InquiryAdapter;
+import com.solmeren.merchant.main.adapter.XbjAdapter;
 import com.solmeren.merchant.presenter.InquiryPresenter;
+import com.solmeren.merchant.util.AppUtils;
 import com.solmeren.merchant.widget.FullScreenLoadView;
 import com.solmeren.merchant.widget.XRecycleView;
 import com.solmeren.merchant.widget.ptr.PtrFrame;
@@ -24,16 +25,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.List;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 /**
- * The inquiry tab of MainActivity: the list of InquiryActivity, with pull-to-refresh and paging.
+ * The inquiry tab of MainActivity: the inquiries waiting for this dealer's quote (tv_state0,
+ * loadPendingXbj) or those it has quoted (tv_state1, loadSentXbj), with pull-to-refresh and paging.
+ * A row opens its quotation (XbjAdapter).
  */
 public class EnquiryFragment extends BaseFragment2 {
+    @BindView(R.id.tv_state0)
+    TextView tvState0;
+    @BindView(R.id.tv_state1)
+    TextView tvState1;
     @BindView(R.id.xrv)
     XRecycleView xrv;
     @BindView(R.id.loading)
@@ -41,8 +47,12 @@ public class EnquiryFragment extends BaseFragment2 {
     @BindView(R.id.xpfl)
     XPtrFrameLayout xpfl;
     Unbinder unbinder;
-    InquiryAdapter adapter;
+    XbjAdapter adapter;
     InquiryPresenter presenter;
+    /**
+     * 0 matches tv_state0 (pending), 1 tv_state1 (sent).
+     */
+    int tabIndex = 0;
 
     public static EnquiryFragment newInstance() {
         Bundle args = new Bundle();
@@ -51,25 +61,50 @@ public class EnquiryFragment extends BaseFragment2 {
         return fragment;
     }
 
+    /**
+     * Both lists share the presenter's paging state, so a switch passes refresh.
+     */
+    private void loadXbj(boolean refresh) {
+        if (tabIndex == 0) {
+            presenter.loadPendingXbj(refresh);
+        } else {
+            presenter.loadSentXbj(refresh);
+        }
+    }
+
+    @OnClick({R.id.tv_state0, R.id.tv_state1})
+    public void onViewClicked(View view) {
+        int index = view.getId() == R.id.tv_state0 ? 0 : 1;
+        if (index == tabIndex) {
+            return;
+        }
+        tabIndex = index;
+        tvState0.setTextColor(getResources().getColor(tabIndex == 0 ? R.color.colorPrimary : R.color.text_gray));
+        tvState1.setTextColor(getResources().getColor(tabIndex == 1 ? R.color.colorPrimary : R.color.text_gray));
+        loadXbj(true);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_enquiry, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // 给状态栏留出高度
+        view.setPadding(0, AppUtils.getStatusBarHeight(getContext()), 0, 0);
         EventBus.getDefault().register(this);
         xpfl.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(PtrFrame frame) {
-                presenter.loadQuotableXbj(true);
+                loadXbj(true);
             }
         });
         xrv.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new InquiryAdapter(getContext(), presenter.getQuotableXbjList());
+        adapter = new XbjAdapter(getContext(), presenter.getXbjList());
         xrv.setAdapter(adapter);
         xrv.setOnReachBottomListener(new XRecycleView.OnReachBottomListener() {
             @Override
             public void onReachBottom() {
-                if (!presenter.isQuotableAllLoaded()) {
-                    presenter.loadQuotableXbj(false);
+                if (!presenter.isXbjAllLoaded()) {
+                    loadXbj(false);
                 }
             }
         });
@@ -95,7 +130,7 @@ public class EnquiryFragment extends BaseFragment2 {
                 }
                 xpfl.refreshComplete();
                 loading.setVisibility(View.GONE);
-                adapter.setNoData(presenter.isQuotableAllLoaded());
+                adapter.setLoading(presenter.isXbjAllLoaded());
                 if (isDown) {
                     xrv.scrollToPosition(0);
                 }
@@ -111,24 +146,15 @@ public class EnquiryFragment extends BaseFragment2 {
     protected void onVisibilityChanged(boolean visible) {
         if (visible) {
             ((MainActivity) getActivity()).refreshTabState(1);
-            presenter.loadQuotableXbj(true);
+            loadXbj(true);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MEvent event) {
-        // The same events as InquiryActivity: 4 closes one row in place, 5 reloads.
-        if (event.type == 4) {
-            List<XBJData> list = presenter.getQuotableXbjList();
-            for (XBJData data : list) {
-                if (data.getInquiry().getId() == event.argInt) {
-                    data.getInquiry().setState(4);
-                    break;
-                }
-            }
-            adapter.notifyDataSetChanged();
-        } else if (event.type == 5) {
-            presenter.loadQuotableXbj(true);
+        // 6: a quotation was submitted or given up
+        if (event.type == 6) {
+            loadXbj(true);
         }
     }
 }
