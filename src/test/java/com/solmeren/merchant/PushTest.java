@@ -72,6 +72,14 @@ public class PushTest {
         assertEquals(0, shadowOf(MainApplication.instance.notificationManager).size());
     }
 
+    /** Signs in; MainActivity's IM login takes the push token that the app hands on. */
+    private static TIMOfflinePushToken signInAndLogInToIm() {
+        Ui.signIn();
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
+        return TIMManager.getInstance().getOfflinePushToken();
+    }
+
     @Test
     public void vivoTokenReachesImAfterImLogin() {
         ShadowBuild.setManufacturer("vivo");
@@ -79,11 +87,7 @@ public class PushTest {
         AppState.imUserId = null;
         AppState.pushRegistered = false;
         VivoRegister.register(app);
-        Ui.signIn();
-        Robolectric.buildActivity(MainActivity.class).create();
-        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
-
-        TIMOfflinePushToken token = TIMManager.getInstance().getOfflinePushToken();
+        TIMOfflinePushToken token = signInAndLogInToIm();
         assertEquals(13677, token.getBussid());
         assertTrue(AppState.vivoPushToken.length() > 0);
         assertEquals(AppState.vivoPushToken, token.getToken());
@@ -105,11 +109,7 @@ public class PushTest {
         assertTrue(Ui.idleUntil(() -> AppState.xiaomiToken != null));
         AppState.imUserId = null;
         AppState.pushRegistered = false;
-        Ui.signIn();
-        Robolectric.buildActivity(MainActivity.class).create();
-        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
-
-        TIMOfflinePushToken token = TIMManager.getInstance().getOfflinePushToken();
+        TIMOfflinePushToken token = signInAndLogInToIm();
         assertEquals(9725, token.getBussid());
         assertEquals(AppState.xiaomiToken, token.getToken());
     }
@@ -131,11 +131,7 @@ public class PushTest {
         Robolectric.buildService(HwHmsMessageService.class).create().get().onNewToken("hw-token");
         AppState.imUserId = null;
         AppState.pushRegistered = false;
-        Ui.signIn();
-        Robolectric.buildActivity(MainActivity.class).create();
-        assertTrue(Ui.idleUntil(() -> TIMManager.getInstance().getOfflinePushToken() != null));
-
-        TIMOfflinePushToken token = TIMManager.getInstance().getOfflinePushToken();
+        TIMOfflinePushToken token = signInAndLogInToIm();
         assertEquals(13676, token.getBussid());
         assertEquals(AppState.oppoPushToken, token.getToken());
     }
