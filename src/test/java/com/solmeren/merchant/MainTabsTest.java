@@ -86,14 +86,7 @@ public class MainTabsTest {
         Path file = Files.createTempFile("seed", ".json");
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server = MerchantServer.start(file);
-        server.grant(1, "service", "2030-12-31 23:59:59");
-        Ui.signIn();
-        AppState.companyData = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
-        Ui.click(main.findViewById(R.id.tv_mall));
-        assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
-        RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
+        RecyclerView list = openMall();
         // a header, ten rows of two and the footer
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         int total = seeded + 25;
@@ -111,14 +104,7 @@ public class MainTabsTest {
     @Config(qualifiers = "h4000dp")
     public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
-        server.grant(1, "service", "2030-12-31 23:59:59");
-        Ui.signIn();
-        AppState.companyData = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
-        Ui.click(main.findViewById(R.id.tv_mall));
-        assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
-        RecyclerView list = mall(main).getView().findViewById(R.id.xrv);
+        RecyclerView list = openMall();
         // all the seeded goods on sale first, then the header's third label: special prices
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
         Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_2));
@@ -134,6 +120,18 @@ public class MainTabsTest {
             texts(list, texts);
             return texts.contains(brand + "原厂代订") && shows(list, "stocks", stock -> false);
         }));
+    }
+
+    /** With a bought service package, the signed-in user taps the mall tab: its list. */
+    private RecyclerView openMall() {
+        server.grant(1, "service", "2030-12-31 23:59:59");
+        Ui.signIn();
+        AppState.companyData = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
+        Ui.click(main.findViewById(R.id.tv_mall));
+        assertTrue(Ui.idleUntil(() -> mall(main) != null && mall(main).getView() != null));
+        return mall(main).getView().findViewById(R.id.xrv);
     }
 
     /** True when the list shows the names of exactly the rows of table that pass. */
