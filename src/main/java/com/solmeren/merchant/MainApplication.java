@@ -65,6 +65,7 @@ import com.solmeren.merchant.util.PushChannelSwitch;
 import store.prefs.core.SpStore;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.android.agoo.vivo.VivoRegister;
 import org.greenrobot.eventbus.EventBus;
@@ -538,8 +539,8 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
             builder = new NotificationCompat.Builder(context, channelId);
         }
 
-        // The id also serves as the PendingIntent request code, so notifications with different
-        // ids keep separate intents. FLAG_ONE_SHOT lets each intent fire only once.
+        // The tag and id make the PendingIntent request code, so each sender's notification keeps
+        // its own intent. FLAG_ONE_SHOT lets each intent fire only once.
         Intent intent = new Intent(context, MainActivity.class);
         // Type 110 opens a chat with the peer given by tag, titled with title. Every other type
         // opens MainActivity.
@@ -552,7 +553,7 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
         }
 
         //获取PendingIntent
-        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, notifyData.id, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, Objects.hash(notifyData.tag, notifyData.id), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         int systemCurrentVersion = Build.VERSION.SDK_INT;
 

@@ -142,17 +142,25 @@ public class ChatTest {
         text.addElement("明天到货");
         TIMManager.getInstance().receiveMessage("im9", "李老板", text);
 
+        TIMMessage other = new TIMMessage();
+        other.addElement("有货吗");
+        TIMManager.getInstance().receiveMessage("im8", "小李", other);
+
         Notification shown = shadowOf(manager).getNotification("im9", 1);
         assertEquals("李老板", shadowOf(shown).getContentTitle().toString());
         assertEquals("明天到货", shadowOf(shown).getContentText().toString());
 
+        // each notification opens its own sender's chat, the later one tapped first
+        shadowOf(manager).getNotification("im8", 1).contentIntent.send();
+        Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("im8", ((ChatInfo) first.getSerializableExtra("chatInfo")).getId());
         shown.contentIntent.send();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("im9", ((ChatInfo) open.getSerializableExtra("chatInfo")).getId());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         assertTrue(Ui.idleUntil(() -> text(chat.getWindow().getDecorView(), "明天到货") != null));
-        // the chat's notification goes once the chat is open
-        assertEquals(0, shadowOf(manager).size());
+        // the chat's notification goes once the chat is open; 小李's stays
+        assertEquals(1, shadowOf(manager).size());
     }
 
     @Test
