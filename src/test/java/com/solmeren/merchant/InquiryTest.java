@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 /** Publishing, listing and closing inquiries, and quoting one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestEnvApplication.class, qualifiers = "h4000dp")
+@Config(application = TestEnvApplication.class)
 public class InquiryTest {
     private MerchantServer server;
     /** The app's main screen, where a quotation is opened from the inquiry tab. */

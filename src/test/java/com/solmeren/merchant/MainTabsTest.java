@@ -101,7 +101,6 @@ public class MainTabsTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp")
     public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
         RecyclerView list = openMall();

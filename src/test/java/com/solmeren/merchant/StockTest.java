@@ -49,7 +49,7 @@ import java.util.List;
  * screen lays out every row of the short lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestEnvApplication.class, qualifiers = "h4000dp")
+@Config(application = TestEnvApplication.class)
 public class StockTest {
     private MerchantServer server;
 

@@ -2,6 +2,7 @@ package com.solmeren.merchant;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 
 import android.view.View;
@@ -39,11 +40,12 @@ public final class Ui {
 
     /**
      * A tap as a user makes it: only on a view that the laid-out screen shows with a width and a
-     * height; the frames before and after it run (ButterKnife takes one click a frame).
+     * height, inside the window's visible area; the frames before and after it run (ButterKnife
+     * takes one click a frame).
      */
     public static boolean click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
             throw new AssertionError("a user could not see or tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
         boolean handled = view.performClick();
