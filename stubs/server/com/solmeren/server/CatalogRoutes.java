@@ -59,6 +59,12 @@ final class CatalogRoutes {
                 car.addProperty("resMessage", "未查询到相关车辆信息");
                 return s.ok(car);
             }
+            // a found car uses one of the company's VIN queries; with none left the app asks for a purchase
+            if (!s.useVinQuery(c.user)) {
+                car.addProperty("resCode", 2);
+                car.addProperty("resMessage", "查询次数不足");
+                return s.ok(car);
+            }
             JsonObject brand = s.find("brands", "code", str(model, "brandCode"));
             car.addProperty("vin", str(model, "vin"));
             car.addProperty("resCode", 0);
@@ -249,8 +255,16 @@ final class CatalogRoutes {
             JsonObject p = s.find("parts", "partCode", c.q("partCode"));
             if (p == null) return MerchantServer.fail("400", "未找到该零件");
             int stock = 0;
+            // each stock row of the part is a row of the big stock: its warehouse and count
+            JsonArray grid = new JsonArray();
             for (JsonObject st : s.rows("stocks")) {
-                if (str(st, "sn").equals(c.q("partCode"))) stock += MerchantServer.num(st, "stock");
+                if (str(st, "sn").equals(c.q("partCode"))) {
+                    stock += MerchantServer.num(st, "stock");
+                    JsonObject item = new JsonObject();
+                    item.add("key", st.get("warehouseName"));
+                    item.addProperty("val", str(st, "stock"));
+                    grid.add(item);
+                }
             }
             JsonObject info = new JsonObject();
             info.add("brandCode", p.get("brandCode"));
@@ -259,7 +273,7 @@ final class CatalogRoutes {
             info.add("price", p.get("price"));
             info.add("cost", p.get("cost"));
             info.addProperty("stock", String.valueOf(stock));
-            info.addProperty("stockInfos", StockRoutes.stockGrid(s, str(p, "brandCode")).toString());
+            info.addProperty("stockInfos", grid.toString());
             info.add("priceUpdatedAt", p.get("priceUpdatedAt"));
             return s.ok(info);
         });
@@ -411,6 +425,10 @@ final class CatalogRoutes {
             detail.add("ProductName", bp.get("productName"));
             detail.add("SupplierName", bp.get("supplierName"));
             detail.add("Attributes", bp.get("attributes"));
+            // its attributes, listed on the 属性 tab
+            JsonObject basic = new JsonObject();
+            basic.add("CriteriaItems", bp.get("criteria"));
+            detail.add("BasicInfo", basic);
             detail.add("ImageUrls", new JsonArray());
             JsonArray oes = new JsonArray();
             for (JsonObject p : s.rows("parts")) {

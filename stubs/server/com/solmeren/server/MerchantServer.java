@@ -601,6 +601,30 @@ public class MerchantServer {
     }
 
     /**
+     * Uses one VIN query of the user's company: none while its service package runs, else one of
+     * its free queries, else one that its users bought. False when it has none left.
+     */
+    boolean useVinQuery(JsonObject user) {
+        JsonObject row = companyOf(user);
+        if (row == null) return false;
+        if (serviceEnd(row) != null) return true;
+        JsonObject services = find("services", "companyId", num(row, "id"));
+        JsonObject free = services == null ? null : obj(obj(services, "frees"), "vin");
+        if (num(free, "surplus") > 0) {
+            free.addProperty("surplus", num(free, "surplus") - 1);
+            return true;
+        }
+        for (JsonObject u : rows("users")) {
+            JsonObject score = find("scores", "userId", num(u, "id"));
+            if (num(u, "companyId") == num(row, "id") && num(score, "vin") > 0) {
+                score.addProperty("vin", num(score, "vin") - 1);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * A purchase, which is made on the web and never in the app: gives the company its service
      * packages ending at the given date ("service"), VIN queries ("vin", a count), its B2B store
      * ("b2b") or points for its administrator ("points", a count). Only a test calls this.

@@ -47,8 +47,8 @@ public class EpcTest {
     @Before
     public void signIn() throws Exception {
         server = MerchantServer.start();
-        // the catalogue is for a company that has bought the service
-        server.grant(1, "service", "2030-12-31 23:59:59");
+        // the catalogue is for a company that has bought VIN queries, which open it as a service package does
+        server.grant(1, "vin", 1);
         Ui.signIn();
         CatalogRepository.getInstance().loadBrands();
         assertTrue(Ui.idleUntil(() -> CatalogRepository.getInstance().getBrands() != null));
@@ -155,6 +155,12 @@ public class EpcTest {
             int lookups = n;
             assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").size() == lookups));
         }
+        // the ten free lookups and the one bought are used up: the next is refused
+        assertTrue(Ui.idleUntil(() -> epc.loading.getVisibility() == View.GONE));
+        assertEquals(0, server.find("scores", "userId", 1).get("vin").getAsInt());
+        Ui.click(epc.findViewById(R.id.tvSearch));
+        assertTrue(Ui.idleUntil(() -> "查询次数不足，请购买相应查询服务".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(11, server.rows("vinHistory").size());
         VinHistoryActivity history = open(VinHistoryActivity.class, new Intent());
         assertTrue(Ui.idleUntil(() -> history.presenter.getVinHistory().size() == 10));
         assertFalse(history.presenter.isVinHistoryComplete());
@@ -214,12 +220,13 @@ public class EpcTest {
         MainGroupActivity groups = open(MainGroupActivity.class, intent);
         assertTrue(Ui.idleUntil(() -> shows(groups, "1-发动机") && shows(groups, "机油滤清器")));
 
-        // 宝马's first level offers its models, though only 325Li has main groups
+        // 宝马's first level offers its models, each with its main groups
         tap(epc.rv, "宝马");
         CarModelSelectActivity bmw = open(CarModelSelectActivity.class, next(epc, CarModelSelectActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(bmw, "3系 320Li 2020") && shows(bmw, "3系 325Li 2020")));
-        tap(bmw.rv, "2.0T 自动 3系 325Li 2020");
-        assertEquals("m2", next(bmw, MainGroupActivity.class).getStringExtra("id"));
+        tap(bmw.rv, "2.0T 自动 3系 320Li 2020");
+        MainGroupActivity bmwGroups = open(MainGroupActivity.class, next(bmw, MainGroupActivity.class));
+        assertTrue(Ui.idleUntil(() -> shows(bmwGroups, "11-发动机")));
     }
 
     @Test
@@ -254,7 +261,7 @@ public class EpcTest {
         Ui.click(page.findViewById(R.id.tv_see));
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(stock, "N90813202") && shows(stock, "放油螺塞")));
-        assertTrue(shows(stock, "4S含税进价：￥9.00") && shows(stock, "华东原厂库"));
+        assertTrue(shows(stock, "4S含税进价：￥9.00") && shows(stock, "二号仓库") && !shows(stock, "主仓库"));
 
         // the models the part fits, each with its hot image to preview
         assertTrue(Ui.idleUntil(() -> find(page.llContainer, "适用车型") != null));
@@ -320,6 +327,8 @@ public class EpcTest {
         // the brand part's OE numbers name the seeded part
         assertTrue(Ui.idleUntil(() -> detail.detail != null && shows(detail, "F026407183")));
         assertEquals("06L115562", detail.detail.getOENumbers().get(0).getOENumber());
+        // its attributes on the 属性 tab
+        assertTrue(Ui.idleUntil(() -> shows(detail, "外径") && shows(detail, "76 mm")));
         // and the models that it fits
         assertEquals(View.VISIBLE, detail.tvFitmodel.getVisibility());
         assertEquals("A4L 2019 2.0T 自动", detail.detail.getUsedInVehicles().get(0).getDescription());
