@@ -122,6 +122,15 @@ public class InquiryTest {
         Ui.click(text(add, R.id.tvOk));
         assertTrue(add.isFinishing());
         shadowOf(publish).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        // the rows are drawn again when the parts' stock counts arrive; the second part's
+        // stepper then lies below a phone's screen until the form is scrolled
+        android.view.ViewGroup rowsOfParts = publish.findViewById(R.id.ll_parts);
+        View drawnFirst = rowsOfParts.getChildAt(0);
+        assertTrue(Ui.idleUntil(() -> rowsOfParts.getChildAt(0) != drawnFirst));
+        View second = rowsOfParts.getChildAt(1);
+        Ui.scrollTo(second.findViewById(R.id.iv_jia));
+        Ui.click(second.findViewById(R.id.iv_jia));
+        assertEquals("2", ((TextView) second.findViewById(R.id.tv_count)).getText().toString());
         ((EditText) publish.findViewById(R.id.et_company_name)).setText("示例汽配商行");
         ((EditText) publish.findViewById(R.id.et_company_phone)).setText("13800000000");
         // the areas that the app fetches as it starts, before this test's server was up
@@ -152,6 +161,7 @@ public class InquiryTest {
         JsonObject row = server.find("inquiries", "id", 3);
         assertEquals("上海市", row.getAsJsonObject("inquiry").get("province").getAsString());
         assertEquals(2, row.getAsJsonArray("parts").size());
+        assertEquals(2, row.getAsJsonArray("parts").get(1).getAsJsonObject().get("quantity").getAsInt());
     }
 
     @Test
@@ -255,7 +265,8 @@ public class InquiryTest {
         assertEquals("2", intent.getStringExtra("id"));
         QuotationDetailActivity quote = Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
         RecyclerView rv = quote.findViewById(R.id.rv);
-        assertTrue(Ui.idleUntil(() -> rows(rv).getChildCount() == 3));
+        // the inquiry's head, its part and the quotation's footer fit on a phone's screen
+        assertTrue(Ui.idleUntil(() -> rv.getChildCount() == 3));
         return quote;
     }
 
@@ -281,12 +292,18 @@ public class InquiryTest {
     public void quotedPriceShowsOnTheInquiry() {
         QuotationDetailActivity quote = openQuotation();
         quotePart(quote, "88.5");
+        // the footer's delivery days: the picker's first choice
+        TextView days = quote.<RecyclerView>findViewById(R.id.rv).getChildAt(2).findViewById(R.id.tvDays);
+        Ui.click(days);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("1天", days.getText().toString());
         Ui.click(text(quote, R.id.tv_ok));
         assertTrue(Ui.idleUntil(quote::isFinishing));
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
         // stored with the quantity of the inquiry's part that it answers
-        JsonObject part = server.find("inquiries", "id", 2).getAsJsonArray("quotationList").get(0).getAsJsonObject()
-                .getAsJsonArray("quotations").get(0).getAsJsonObject();
+        JsonObject quotation = server.find("inquiries", "id", 2).getAsJsonArray("quotationList").get(0).getAsJsonObject();
+        assertEquals(1, quotation.get("days").getAsInt());
+        JsonObject part = quotation.getAsJsonArray("quotations").get(0).getAsJsonObject();
         assertEquals(3, part.get("quantity").getAsInt());
         // the tab's list: no longer waiting, and quoted under the other word
         RecyclerView list = main.findViewById(R.id.xrv);

@@ -53,6 +53,14 @@ public final class Ui {
         return handled;
     }
 
+    /** Scrolls the view's scrolling parents until it shows on the screen, as a user's swipe would. */
+    public static void scrollTo(View view) {
+        // a frame first, so that views just added have their place
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
     public static void signIn(String phone, String password) {
         // a tap that an earlier test left unfinished keeps ButterKnife's clicks off until the looper runs
