@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solmeren.merchant.R;
 import com.solmeren.merchant.TestEnvApplication;
 import com.solmeren.merchant.Ui;
@@ -35,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 
 /** The parts catalogue: VIN lookup and its history, model drill-down, groups, hot images and the searches. */
@@ -250,6 +258,22 @@ public class EpcTest {
         assertFalse(shows(page, "06L115562"));
         assertTrue(Ui.idleUntil(() -> shows(page, "德国€1.60") && shows(page, "￥9.00") && shows(page, "2026/11/20")));
 
+        // the parts sheet peeks from the bottom of the screen: a finger on the part pulls it up to the top
+        View sheet = page.findViewById(R.id.dsll), handle = page.findViewById(R.id.arch);
+        int[] at = new int[2];
+        page.rv.getLocationInWindow(at);
+        float fx = at[0] + page.rv.getWidth() / 2f, fy = at[1] + 10;
+        long t0 = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, fx, fy, 0));
+        int d = 0;
+        while (sheet.getScrollY() < handle.getTop() && d < fy - 10) {
+            d += 10;
+            page.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + d, MotionEvent.ACTION_MOVE, fx, fy - d, 0));
+        }
+        // the finger rests before it lifts, so the list is not flung
+        page.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + d + 500, MotionEvent.ACTION_UP, fx, fy - d, 0));
+        assertEquals(handle.getTop(), sheet.getScrollY());
+
         // the selected part's stock in the big warehouse
         Ui.click(page.findViewById(R.id.tv_see));
         BigStockActivity stock = open(BigStockActivity.class, next(page, BigStockActivity.class));
@@ -291,7 +315,24 @@ public class EpcTest {
     }
 
     @Test
-    public void oeCodeSearch() {
+    public void oeCodeSearch() throws Exception {
+        // four more of the company's stocks of the part, so that its detail outgrows a phone's screen
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray stocks = seed.getAsJsonArray("stocks");
+        for (int id = 11; id <= 14; id++) {
+            JsonObject stock = stocks.get(0).getAsJsonObject().deepCopy();
+            stock.addProperty("id", id);
+            stocks.add(stock);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = MerchantServer.start(file);
+        server.grant(1, "service", "2030-12-31 23:59:59");
+        Ui.signIn();
+        Files.delete(file);
+
         OeSearchActivity search = open(OeSearchActivity.class, new Intent());
         search.et.setText("06l115562b");
         Ui.click(search.findViewById(R.id.tv_search));
@@ -300,6 +341,13 @@ public class EpcTest {
         Ui.click(result.rv.findViewById(R.id.tv_detail));
         PartDetailActivity detail = open(PartDetailActivity.class, next(result, PartDetailActivity.class));
         assertTrue(Ui.idleUntil(() -> shows(detail, "06L115562") && shows(detail, "机油滤清器")));
+        // scrolled past the part's head, its tabs stay on the screen above the list; one switches the list to the models
+        assertTrue(Ui.idleUntil(() -> detail.xrv.getAdapter().getItemCount() == 8 && find(detail.xrv, "适用车型") != null));
+        detail.xrv.scrollBy(0, detail.xrv.getChildAt(0).getHeight());
+        assertTrue(Ui.idleUntil(() -> find(detail.rlOp, "适用车型") != null && detail.rlOp.getHeight() > 0));
+        Ui.click(find(detail.rlOp, "适用车型"));
+        assertTrue(Ui.idleUntil(() -> find(detail.xrv, "A4L 2019 2.0T 自动") != null));
+        assertFalse(shows(detail.xrv, "￥60.00"));
 
         search.et.setText("XX000000");
         Ui.click(search.findViewById(R.id.tv_search));
