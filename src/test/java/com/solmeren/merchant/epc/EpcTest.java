@@ -212,7 +212,8 @@ public class EpcTest {
     public void modelChosenLevelByLevelOpensItsMainGroups() {
         // the brand list: EPC brands under their letters, each letter on the index bar
         EpcActivity epc = open(EpcActivity.class, new Intent());
-        assertTrue(Ui.idleUntil(() -> shows(epc, "奥迪") && shows(epc, "宝马")));
+        // the free count's answer draws the list again: the rows are tapped once both have come
+        assertTrue(Ui.idleUntil(() -> shows(epc, "奥迪") && shows(epc, "宝马") && shows(epc, "车型10次")));
         assertFalse(shows(epc, "丰田"));
         assertEquals(2, epc.llArch.getChildCount());
         assertEquals("A", ((TextView) epc.llArch.getChildAt(0)).getText().toString());
