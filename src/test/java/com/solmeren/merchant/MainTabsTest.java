@@ -104,8 +104,9 @@ public class MainTabsTest {
     public void mallTabsListTheirOwnGoods() throws Exception {
         server = MerchantServer.start();
         RecyclerView list = openMall();
-        // all the seeded goods on sale first, then the header's third label: special prices
-        assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)));
+        // all the seeded goods on sale first, with their pictures, then the header's third label: special prices
+        assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("state").getAsInt() == 1)
+                && Ui.loaded(list.getChildAt(1).findViewById(R.id.ivPic))));
         Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_2));
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isPromoted").getAsBoolean())));
         // the fourth: the chosen goods

@@ -3,10 +3,12 @@ package com.solmeren.merchant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.solmeren.merchant.login.LoginActivity;
 
@@ -51,6 +53,11 @@ public final class Ui {
         boolean handled = view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return handled;
+    }
+
+    /** True once a picture that the app loaded, not a placeholder from its resources, shows in view. */
+    public static boolean loaded(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
     }
 
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
