@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -107,6 +109,21 @@ public class MineTest {
         assertTrue(Ui.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** A finger drawn from the row's right edge to its left one. */
+    private static void swipeLeft(Activity activity, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() - 10, y, 0));
+        for (int x = at[0] + row.getWidth() - 30; x > at[0]; x -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void partAddedToBasketIsListedAndDeletedAgain() {
         addToBasket("06L115562");
@@ -115,6 +132,8 @@ public class MineTest {
         // the part's 4S prices come from the catalogue
         assertTrue(texts(basket).contains("4S含税进价：￥52.00") && texts(basket).contains("4S含税售价：￥68.00"));
 
+        // the delete button lies right of the row until the row is swiped to the left
+        swipeLeft(basket, basket.findViewById(R.id.swipe));
         Ui.click(basket.findViewById(R.id.tv_delete));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(() -> !texts(basket).contains("06L115562")));
