@@ -110,8 +110,7 @@ public class AccountTest {
         PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class, next[0]).setup().get();
         RecyclerView grid = picker.findViewById(R.id.rv);
         assertTrue(Ui.idleUntil(() -> grid.getAdapter().getItemCount() > 0));
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        assertTrue(Ui.idleUntil(() -> grid.getChildCount() > 0));
         Ui.click(grid.getChildAt(0).findViewById(R.id.flContent));
         if (!picker.isFinishing()) {
             Ui.click(picker.findViewById(R.id.op)); // "(1/n)完成"
@@ -160,12 +159,6 @@ public class AccountTest {
         return Robolectric.buildActivity(type, next[0]).setup();
     }
 
-    /** Measures and lays out a list, as drawing the screen would. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** Signs in the seeded admin and lets MainActivity load the company, as the app does on start. */
     private static MainActivity signInToMain() {
         Ui.signIn();
@@ -212,10 +205,13 @@ public class AccountTest {
         type(a, R.id.et_addr, "曹安公路1号");
         Ui.click(a.findViewById(R.id.iv_licensie));
         pickFromGallery(a);
+        // the licence shows once uploaded
+        assertTrue(Ui.idleUntil(() -> Ui.loaded(a.findViewById(R.id.iv_licensie))));
         LinearLayout images = a.findViewById(R.id.ll_images);
         Ui.click(images.getChildAt(0).findViewById(R.id.ivImage)); // the add tile
         pickFromGallery(a);
-        assertTrue(Ui.idleUntil(() -> images.getChildCount() == 2)); // the storefront photo and the add tile
+        // the storefront photo, shown, and the add tile
+        assertTrue(Ui.idleUntil(() -> images.getChildCount() == 2 && Ui.loaded(images.getChildAt(0).findViewById(R.id.ivImage))));
         Ui.click(a.findViewById(R.id.ll_tip));
         Ui.click(a.findViewById(R.id.tv_regist));
 
@@ -331,7 +327,6 @@ public class AccountTest {
 
         manager.pause().resume();
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 4));
-        layOut(list);
         TextView name = list.getChildAt(2).findViewById(R.id.tv_name);
         assertEquals("小张", name.getText().toString());
         assertEquals("2", server.find("users", "phone", "13900000003").get("role").getAsString());
@@ -343,16 +338,12 @@ public class AccountTest {
         UserManagerActivity manager = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
         RecyclerView list = manager.findViewById(R.id.xrv);
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3));
-        layOut(list);
         View row = list.getChildAt(1);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertFalse(list.getChildAt(0).findViewById(R.id.tv_forbid).isShown()); // the admin is not disabled
         Ui.click(row.findViewById(R.id.tv_forbid)); // 禁用
         assertTrue(Ui.idleUntil(() -> server.find("users", "phone", "13800000002").get("state").getAsInt() == 2));
-        assertTrue(Ui.idleUntil(() -> {
-            layOut(list);
-            return "启用".equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_forbid)).getText().toString());
-        }));
+        assertTrue(Ui.idleUntil(() -> "启用".equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_forbid)).getText().toString())));
 
         AppState.logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
