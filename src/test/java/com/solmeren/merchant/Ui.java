@@ -3,10 +3,12 @@ package com.solmeren.merchant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.solmeren.merchant.login.LoginActivity;
 
@@ -59,6 +61,11 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True once a picture that the app loaded, not a placeholder from its resources, shows in view. */
+    public static boolean loaded(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
     }
 
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
