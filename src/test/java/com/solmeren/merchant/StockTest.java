@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Market goods and stock lists, the merchant's own stock, arrivals and special-price items. A tall
- * screen lays out every row of the short lists.
+ * Market goods and stock lists, the merchant's own stock, arrivals and special-price items, on a
+ * phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestEnvApplication.class)
@@ -143,6 +143,10 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(mine, "06L115562B")));
         NewStockActvity market = open(NewStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(market, "06L115562B")));
+        Ui.click(market.findViewById(R.id.ll_pinzhi));
+        assertOpensOverList(market.findViewById(R.id.pdfv), market.findViewById(R.id.xrv));
+        clickText(market.findViewById(R.id.pdfv), "全部");
+        assertTrue(Ui.idleUntil(() -> !market.findViewById(R.id.loading).isShown() && shows(market, "06L115562B")));
         // the row opens the detail with the arrival it shows (once the company's data is loaded)
         Intent detailIntent = new Intent(market, com.solmeren.merchant.main.NewStockDetailActivity.class)
                 .putExtra("data", ((com.solmeren.merchant.presenter.StockListPresenter) field(market, "presenter")).getFilteredNewStocks().get(0));
@@ -191,6 +195,9 @@ public class StockTest {
         type(edit, R.id.et_org_price, "460");
         type(edit, R.id.et_price, activityPrice);
         type(edit, R.id.et_stock, "3");
+        // the warranty options lie below a phone's screen
+        Ui.scrollTo(edit.findViewById(R.id.tv_zhibao3));
+        Ui.click(edit.findViewById(R.id.tv_zhibao3));
         Ui.click(edit.findViewById(R.id.tv_save));
         return edit;
     }
@@ -200,6 +207,7 @@ public class StockTest {
         MSPStockEditActivity edit = fillSpecial("399");
         assertTrue(Ui.idleUntil(edit::isFinishing));
         assertEquals(399.0, server.find("specials", "oemNo", "8W0698151J").get("specialsPrice").getAsDouble(), 0.001);
+        assertEquals("质保3月", server.find("specials", "oemNo", "8W0698151J").get("customAssurance").getAsString());
 
         MSPStockActivity mine = open(MSPStockActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(mine, "前刹车片特价")));
@@ -209,10 +217,19 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> texts(market.findViewById(R.id.bdfv)).equals(java.util.Arrays.asList("全部", "奥迪", "大众"))
                 && texts(market.findViewById(R.id.pdfv)).equals(java.util.Arrays.asList("全部", "原厂件", "品牌件"))));
         Ui.click(market.findViewById(R.id.ll_pinzhi));
+        assertOpensOverList(market.findViewById(R.id.pdfv), market.findViewById(R.id.xrv));
         clickText(market.findViewById(R.id.pdfv), "原厂件");
         assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价") && !texts(market.getWindow().getDecorView()).contains("前刹车片")));
+        Ui.click(market.findViewById(R.id.ll_brand));
+        assertOpensOverList(market.findViewById(R.id.bdfv), market.findViewById(R.id.xrv));
+        clickText(market.findViewById(R.id.bdfv), "奥迪");
+        assertTrue(Ui.idleUntil(() -> !shows(market, "前刹车片")));
+        Ui.click(market.findViewById(R.id.ll_brand));
+        clickText(market.findViewById(R.id.bdfv), "全部");
+        assertTrue(Ui.idleUntil(() -> shows(market, "前刹车片特价")));
         // 本市: the company is in 上海市, the item in 广州市
         Ui.click(market.findViewById(R.id.ll_area));
+        assertOpensOverList(market.findViewById(R.id.rdfv), market.findViewById(R.id.xrv));
         clickText(market.findViewById(R.id.rdfv), "本市");
         assertTrue(Ui.idleUntil(() -> !shows(market, "前刹车片特价")));
 
@@ -221,6 +238,7 @@ public class StockTest {
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(MSPStockEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8W0698151J", ((com.solmeren.merchant.entity.SPStock) next.getSerializableExtra("stock")).getOemNo());
+        swipeLeft(mine.findViewById(R.id.swipe));
         Ui.click(mine.findViewById(R.id.tv_delete));
         assertTrue(Ui.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !shows(mine, "前刹车片特价")));
         assertNull(server.find("specials", "oemNo", "8W0698151J"));
@@ -297,6 +315,10 @@ public class StockTest {
         Ui.click(((com.solmeren.merchant.stock.widget.MStockPopOpView) field(list, "popOpView")).findViewById(R.id.tv_op2));
         Intent next = shadowOf(list).getNextStartedActivity();
         com.solmeren.merchant.stock.MStockEditActivity edit = open(com.solmeren.merchant.stock.MStockEditActivity.class, next);
+        // the part's picture loads at its fixed size; the count and price editor shows its own fields only
+        assertTrue(Ui.idleUntil(() -> ((android.widget.ImageView) edit.findViewById(R.id.iv_pic)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertFalse(edit.findViewById(R.id.et_brand).isShown());
+        Ui.click(edit.findViewById(R.id.et_price));
         type(edit, R.id.et_price, "66.5");
         type(edit, R.id.et_count, "18");
         Ui.click(edit.findViewById(R.id.tv_save));
@@ -309,10 +331,33 @@ public class StockTest {
         com.solmeren.merchant.main.CCJStockActvity stocks = open(com.solmeren.merchant.main.CCJStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(stocks, "拆车机油滤清器")));
         assertFalse(shows(stocks, "前刹车片"));
+        Ui.click(stocks.findViewById(R.id.ll_brand));
+        assertOpensOverList(stocks.findViewById(R.id.bdfv), stocks.findViewById(R.id.xrv));
+        clickText(stocks.findViewById(R.id.bdfv), "宝马");
+        assertTrue(Ui.idleUntil(() -> !stocks.findViewById(R.id.loading).isShown() && shows(stocks, "拆车机油滤清器")));
+        assertEquals("宝马", ((TextView) stocks.findViewById(R.id.tv_brand)).getText().toString());
 
         com.solmeren.merchant.main.CCJActivity list = open(com.solmeren.merchant.main.CCJActivity.class);
         assertTrue(Ui.idleUntil(() -> shows(list, "拆车机滤座总成")));
+        // the card's picture loads at its fixed size, and the card's name stays on the screen
+        View card = list.findViewById(R.id.ccj);
+        assertTrue(Ui.idleUntil(() -> ((android.widget.ImageView) card.findViewById(R.id.iv_pic)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertTrue(card.findViewById(R.id.tv_name).getGlobalVisibleRect(new android.graphics.Rect()));
         com.solmeren.merchant.entity.ChaiCJStock part = ((com.solmeren.merchant.presenter.StockListPresenter) field(list, "presenter")).getChaiCJStocks().get(0);
+        // the category's second tier, then an area in another province
+        Ui.click(list.findViewById(R.id.ll_type));
+        assertTrue(Ui.idleUntil(() -> texts(list.findViewById(R.id.tdfv)).contains("发动机系统")));
+        assertOpensOverList(list.findViewById(R.id.tdfv), list.findViewById(R.id.xrv));
+        clickText(list.findViewById(R.id.tdfv), "发动机系统");
+        clickText(list.findViewById(R.id.tdfv), "机油滤清器");
+        assertTrue(Ui.idleUntil(() -> !list.findViewById(R.id.loading).isShown() && shows(list, "拆车机滤座总成")));
+        assertEquals("机油滤清器", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
+        Ui.click(list.findViewById(R.id.ll_area));
+        assertTrue(Ui.idleUntil(() -> texts(list.findViewById(R.id.adfv)).contains("广东省")));
+        assertOpensOverList(list.findViewById(R.id.adfv), list.findViewById(R.id.xrv));
+        clickText(list.findViewById(R.id.adfv), "广东省");
+        clickText(list.findViewById(R.id.adfv), "广州市");
+        assertTrue(Ui.idleUntil(() -> !shows(list, "拆车机滤座总成")));
         com.solmeren.merchant.main.CCJDetailActivity detail = open(com.solmeren.merchant.main.CCJDetailActivity.class,
                 new Intent(list, com.solmeren.merchant.main.CCJDetailActivity.class).putExtra("data", part));
         assertEquals("拆车机滤座总成", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
@@ -348,6 +393,28 @@ public class StockTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) list.addAll(all(((ViewGroup) v).getChildAt(i)));
         }
         return list;
+    }
+
+    /** A drop-down opens over the list, from its top edge, with a height. */
+    static void assertOpensOverList(View dropDown, View list) {
+        android.graphics.Rect shown = new android.graphics.Rect(), under = new android.graphics.Rect();
+        assertTrue(dropDown.getGlobalVisibleRect(shown) && list.getGlobalVisibleRect(under));
+        assertTrue(shown.height() > 0 && shown.top == under.top && under.contains(shown));
+    }
+
+    /** A user's leftward swipe across the view. */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * 0.9f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x - i * view.getWidth() / 10f, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x - view.getWidth() * 0.8f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void clickText(View root, String text) {

@@ -53,6 +53,13 @@ public final class Ui {
         return handled;
     }
 
+    /** Scrolls the view's scrolling parent until the view is on screen, as a user's swipe would. */
+    public static void scrollTo(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs in through LoginActivity as a user would; the seeded admin unless told otherwise. */
     public static void signIn(String phone, String password) {
         // a tap that an earlier test left unfinished keeps ButterKnife's clicks off until the looper runs
