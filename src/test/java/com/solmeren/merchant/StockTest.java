@@ -331,6 +331,7 @@ public class StockTest {
         com.solmeren.merchant.main.CCJStockActvity stocks = open(com.solmeren.merchant.main.CCJStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(stocks, "拆车机油滤清器")));
         assertFalse(shows(stocks, "前刹车片"));
+        assertTrue(Ui.idleUntil(() -> texts(stocks.findViewById(R.id.bdfv)).contains("宝马")));
         Ui.click(stocks.findViewById(R.id.ll_brand));
         assertOpensOverList(stocks.findViewById(R.id.bdfv), stocks.findViewById(R.id.xrv));
         clickText(stocks.findViewById(R.id.bdfv), "宝马");
