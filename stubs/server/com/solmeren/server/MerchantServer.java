@@ -171,6 +171,12 @@ public class MerchantServer {
         return list;
     }
 
+    /** Adds a row to a seed table. */
+    public synchronized void add(String table, JsonObject row) {
+        rows(table);
+        db.getAsJsonArray(table).add(row);
+    }
+
     /** The first row of table whose field has the given value (compared as text), or null. */
     public synchronized JsonObject find(String table, String field, Object value) {
         for (JsonObject o : rows(table)) {

@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solmeren.merchant.entity.Brand;
 import com.solmeren.merchant.entity.InquiryPart;
 import com.solmeren.merchant.inquiry.InquiryActivity;
@@ -44,10 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -189,22 +183,15 @@ public class InquiryTest {
 
     @Test
     @Config(qualifiers = "h470dp") // a phone's height, so that the first page overflows the list
-    public void listPagesAtTheBottomAndStartsOverOnPull() throws Exception {
-        // a seed with twelve inquiries of the signed-in company
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray inquiries = seed.getAsJsonArray("inquiries");
+    public void listPagesAtTheBottomAndStartsOverOnPull() {
+        // twelve inquiries of the signed-in company
+        JsonObject first = server.rows("inquiries").get(0);
         for (int id = 3; id <= 13; id++) {
-            JsonObject row = inquiries.get(0).getAsJsonObject().deepCopy();
+            JsonObject row = first.deepCopy();
             row.addProperty("id", id);
             row.getAsJsonObject("inquiry").addProperty("id", id);
-            inquiries.add(row);
+            server.add("inquiries", row);
         }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = MerchantServer.start(file);
-        Ui.signIn();
 
         InquiryActivity list = Robolectric.buildActivity(InquiryActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.xrv);
@@ -225,7 +212,6 @@ public class InquiryTest {
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 400, MotionEvent.ACTION_UP, 100, 300, 0));
         assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == 11));
-        Files.delete(file);
     }
 
     @Test

@@ -17,9 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solmeren.merchant.R;
 import com.solmeren.merchant.TestEnvApplication;
 import com.solmeren.merchant.Ui;
@@ -38,11 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 
 /** The parts catalogue: VIN lookup and its history, model drill-down, groups, hot images and the searches. */
@@ -323,23 +316,13 @@ public class EpcTest {
     }
 
     @Test
-    public void oeCodeSearch() throws Exception {
+    public void oeCodeSearch() {
         // four more of the company's stocks of the part, so that its detail outgrows a phone's screen
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray stocks = seed.getAsJsonArray("stocks");
         for (int id = 11; id <= 14; id++) {
-            JsonObject stock = stocks.get(0).getAsJsonObject().deepCopy();
+            JsonObject stock = server.rows("stocks").get(0).deepCopy();
             stock.addProperty("id", id);
-            stocks.add(stock);
+            server.add("stocks", stock);
         }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = MerchantServer.start(file);
-        server.grant(1, "service", "2030-12-31 23:59:59");
-        Ui.signIn();
-        Files.delete(file);
 
         OeSearchActivity search = open(OeSearchActivity.class, new Intent());
         search.et.setText("06l115562b");
