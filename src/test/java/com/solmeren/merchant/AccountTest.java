@@ -163,7 +163,7 @@ public class AccountTest {
     private static MainActivity signInToMain() {
         Ui.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Ui.idleUntil(() -> AppState.companyData != null && AppState.userInfo.getName() != null));
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
         return main;
     }
 
@@ -228,7 +228,6 @@ public class AccountTest {
     public void avatarPickedFromGalleryIsCroppedAndUploaded() throws IOException {
         galleryImage("me.png", 80, 40);
         Ui.signIn();
-        assertTrue(Ui.idleUntil(() -> AppState.userInfo.getName() != null));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Ui.click(settings.findViewById(R.id.ll_photo));
         pickFromGallery(settings);

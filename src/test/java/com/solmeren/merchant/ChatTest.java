@@ -191,7 +191,6 @@ public class ChatTest {
 
     @Test
     public void confirmingAccountClosingOpensTheSupportChat() {
-        assertTrue(Ui.idleUntil(() -> AppState.userInfo != null && AppState.userInfo.getName() != null));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Ui.click(settings.findViewById(R.id.tv_logout));
         LogoutActivity logout = MineTest.next(settings, LogoutActivity.class);

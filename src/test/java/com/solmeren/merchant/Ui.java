@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.solmeren.merchant.entity.UserInfo;
 import com.solmeren.merchant.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -93,8 +94,10 @@ public final class Ui {
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        UserInfo before = AppState.userInfo;
         click(login.findViewById(R.id.tvOk));
-        if (!idleUntil(login::isFinishing)) {
+        // done once the screen has closed and the app holds the signed-in user's info (manager or staff)
+        if (!idleUntil(() -> login.isFinishing() && AppState.userInfo != before)) {
             throw new AssertionError("sign-in as " + phone + " did not finish");
         }
         // the system stops and destroys a finished activity
