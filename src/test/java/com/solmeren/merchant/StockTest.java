@@ -316,7 +316,7 @@ public class StockTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         com.solmeren.merchant.stock.MStockEditActivity edit = open(com.solmeren.merchant.stock.MStockEditActivity.class, next);
         // the part's picture loads at its fixed size; the count and price editor shows its own fields only
-        assertTrue(Ui.idleUntil(() -> ((android.widget.ImageView) edit.findViewById(R.id.iv_pic)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertTrue(Ui.idleUntil(() -> Ui.loaded(edit.findViewById(R.id.iv_pic))));
         assertFalse(edit.findViewById(R.id.et_brand).isShown());
         Ui.click(edit.findViewById(R.id.et_price));
         type(edit, R.id.et_price, "66.5");
@@ -342,7 +342,7 @@ public class StockTest {
         assertTrue(Ui.idleUntil(() -> shows(list, "拆车机滤座总成")));
         // the card's picture loads at its fixed size, and the card's name stays on the screen
         View card = list.findViewById(R.id.ccj);
-        assertTrue(Ui.idleUntil(() -> ((android.widget.ImageView) card.findViewById(R.id.iv_pic)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertTrue(Ui.idleUntil(() -> Ui.loaded(card.findViewById(R.id.iv_pic))));
         assertTrue(card.findViewById(R.id.tv_name).getGlobalVisibleRect(new android.graphics.Rect()));
         com.solmeren.merchant.entity.ChaiCJStock part = ((com.solmeren.merchant.presenter.StockListPresenter) field(list, "presenter")).getChaiCJStocks().get(0);
         // the category's second tier, then an area in another province
