@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,11 @@ public class MineTest {
         Ui.click(basket.findViewById(R.id.iv_select));
         Ui.click(basket.findViewById(R.id.tv_share));
         BasketShareActivity share = next(basket, BasketShareActivity.class);
+        // the part's sell price and note, typed into its row's fields
+        Ui.click(share.findViewById(R.id.et_price));
+        ((EditText) share.findViewById(R.id.et_price)).setText("88");
+        Ui.click(share.findViewById(R.id.et_memo));
+        ((EditText) share.findViewById(R.id.et_memo)).setText("现货");
         Ui.click(share.findViewById(R.id.tv_share));
         assertTrue(Ui.idleUntil(() -> server.rows("shares").size() == 1));
 
@@ -142,14 +148,20 @@ public class MineTest {
         BasketShareDetailActivity detail = next(history, BasketShareDetailActivity.class);
         assertTrue(texts(detail).contains("06L115562"));
         assertTrue(texts(detail).contains("品牌：奥迪"));
+        assertTrue(texts(detail).containsAll(Arrays.asList("88", "现货")));
     }
 
     @Test
     public void exchangeLowersThePointsShown() {
         server.grant(1, "points", 500);
-        new MerchantPresenter().loadScoreVin();
-        assertTrue(Ui.idleUntil(() -> AppState.integral == 500));
-        IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        // the Mine tab shows the points and opens their exchange
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Ui.click(main.findViewById(R.id.tv_mine));
+        assertTrue(Ui.idleUntil(() -> "500".equals(((TextView) main.findViewById(R.id.tv_jifen)).getText().toString())));
+        Ui.click(main.findViewById(R.id.tv_duihuan));
+        controller.pause();
+        IntegralActivity points = next(main, IntegralActivity.class);
         assertTrue(Ui.idleUntil(() -> texts(points).contains("+500")));
         TextView shown = points.findViewById(R.id.tv_integrl);
         assertEquals("500", shown.getText().toString());
@@ -160,9 +172,9 @@ public class MineTest {
         assertEquals("300", ((TextView) points.findViewById(R.id.tv_integrl)).getText().toString());
         assertEquals(300, server.find("scores", "userId", 1).get("score").getAsInt());
 
-        // the Mine tab shows the two VIN queries bought
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.tv_mine));
+        // back on the Mine tab, it shows the two VIN queries bought
+        points.finish();
+        controller.resume();
         assertTrue(Ui.idleUntil(() -> "2".equals(((TextView) main.findViewById(R.id.tv_vin_count_ydh)).getText().toString())));
     }
 

@@ -331,6 +331,7 @@ public class StockTest {
         com.solmeren.merchant.main.CCJStockActvity stocks = open(com.solmeren.merchant.main.CCJStockActvity.class);
         assertTrue(Ui.idleUntil(() -> shows(stocks, "拆车机油滤清器")));
         assertFalse(shows(stocks, "前刹车片"));
+        assertEquals(stocks.findViewById(R.id.ccj).getTop(), stocks.findViewById(R.id.ccj2).getTop());
         assertTrue(Ui.idleUntil(() -> texts(stocks.findViewById(R.id.bdfv)).contains("宝马")));
         Ui.click(stocks.findViewById(R.id.ll_brand));
         assertOpensOverList(stocks.findViewById(R.id.bdfv), stocks.findViewById(R.id.xrv));
@@ -344,6 +345,8 @@ public class StockTest {
         View card = list.findViewById(R.id.ccj);
         assertTrue(Ui.idleUntil(() -> Ui.loaded(card.findViewById(R.id.iv_pic))));
         assertTrue(card.findViewById(R.id.tv_name).getGlobalVisibleRect(new android.graphics.Rect()));
+        // a row holds its two cards side by side
+        assertEquals(card.getTop(), list.findViewById(R.id.ccj2).getTop());
         com.solmeren.merchant.entity.ChaiCJStock part = ((com.solmeren.merchant.presenter.StockListPresenter) field(list, "presenter")).getChaiCJStocks().get(0);
         // the category's second tier, then an area in another province
         Ui.click(list.findViewById(R.id.ll_type));

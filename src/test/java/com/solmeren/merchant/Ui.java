@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -44,18 +45,38 @@ public final class Ui {
     }
 
     /**
-     * A tap as a user makes it: only on a view that the laid-out screen shows with a width and a
-     * height, inside the window's visible area; the frames before and after it run (ButterKnife
-     * takes one click a frame).
+     * A tap as a finger makes it: a down and an up at the view's centre, sent through its window,
+     * only on a view that the laid-out screen shows with a width and a height, inside the window's
+     * visible area; the frames before and after it run (ButterKnife takes one click a frame). It
+     * fails unless the view performs its click, or, a field, takes the focus.
      */
-    public static boolean click(View view) {
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
             throw new AssertionError("a user could not see or tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
-        boolean handled = view.performClick();
+        boolean[] clicked = {false};
+        View.AccessibilityDelegate delegate = view.getAccessibilityDelegate();
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                clicked[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                super.sendAccessibilityEvent(host, eventType);
+            }
+        });
+        boolean focused = view.isFocused();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return handled;
+        view.setAccessibilityDelegate(delegate);
+        if (!clicked[0] && !(view instanceof EditText && !focused && view.isFocused())) {
+            throw new AssertionError("a finger's tap at the centre of " + view + " did not reach it");
+        }
     }
 
     /** Scrolls the view's scrolling parents until it shows on the screen, as a user's swipe would. */
