@@ -18,23 +18,25 @@ final class HomeRoutes {
     }
 
     static void add(MerchantServer s) {
-        // the mall's ordering tab: each brand with stock on sale, and its lowest price against the market price
+        // the mall's ordering tab: each brand whose factory warehouses hold stock, with their lowest
+        // discount and the brand's parts that its ordering page (GET /zpc/b2b/stock/oe/detail) prices
         s.on("GET /zpc/stock/oe-stock-brands", c -> {
             Map<String, JsonObject> sources = new LinkedHashMap<>();
-            for (JsonObject row : s.rows("stocks")) {
-                if (num(row, "state") != 1 || row.get("marketPrice").getAsDouble() <= 0) continue;
-                double discount = row.get("taxPrice").getAsDouble() / row.get("marketPrice").getAsDouble();
-                JsonObject source = sources.get(str(row, "brand"));
+            for (JsonObject w : s.rows("factoryWarehouses")) {
+                if (num(w, "stock") <= 0) continue;
+                JsonObject source = sources.get(str(w, "brandCode"));
                 if (source == null) {
+                    int count = 0;
+                    for (JsonObject p : s.rows("parts")) {
+                        if (str(p, "brandCode").equals(str(w, "brandCode"))) count++;
+                    }
                     source = new JsonObject();
-                    source.add("brandCode", row.get("brand"));
-                    source.addProperty("discount", discount);
-                    source.addProperty("count", 0);
-                    sources.put(str(row, "brand"), source);
+                    source.add("brandCode", w.get("brandCode"));
+                    source.add("discount", w.get("discount"));
+                    source.addProperty("memo", count + "种配件有货");
+                    sources.put(str(w, "brandCode"), source);
                 }
-                source.addProperty("discount", Math.min(discount, source.get("discount").getAsDouble()));
-                source.addProperty("count", num(source, "count") + 1);
-                source.addProperty("memo", num(source, "count") + "种配件有货");
+                source.addProperty("discount", Math.min(w.get("discount").getAsDouble(), source.get("discount").getAsDouble()));
             }
             return s.ok(new ArrayList<>(sources.values()));
         });

@@ -608,14 +608,15 @@ public class MerchantServer {
 
     /**
      * Uses one VIN query of the user's company: none while its service package runs, else one of
-     * its free queries, else one that its users bought. False when it has none left.
+     * its free 车型 queries (the count that the VIN screen shows), else one that its users bought.
+     * False when it has none left.
      */
     boolean useVinQuery(JsonObject user) {
         JsonObject row = companyOf(user);
         if (row == null) return false;
         if (serviceEnd(row) != null) return true;
         JsonObject services = find("services", "companyId", num(row, "id"));
-        JsonObject free = services == null ? null : obj(obj(services, "frees"), "vin");
+        JsonObject free = services == null ? null : obj(obj(services, "frees"), "carModel");
         if (num(free, "surplus") > 0) {
             free.addProperty("surplus", num(free, "surplus") - 1);
             return true;

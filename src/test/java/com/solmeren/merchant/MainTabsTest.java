@@ -112,13 +112,14 @@ public class MainTabsTest {
         // the fourth: the chosen goods
         Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_3));
         assertTrue(Ui.idleUntil(() -> shows(list, "stocks", stock -> stock.get("isChosen").getAsBoolean())));
-        // the second label: ordering from the brands that have stock on sale
+        // the second label: ordering from the brands whose factory warehouses hold stock, with the
+        // lowest discount and the parts that the brand's ordering page prices (audi's alone, 9.0折 and 3 parts)
         Ui.click(list.getChildAt(0).findViewById(R.id.fl_label_1));
-        String brand = server.find("brands", "code", server.rows("stocks").get(0).get("brand").getAsString()).get("name").getAsString();
         assertTrue(Ui.idleUntil(() -> {
             List<String> texts = new ArrayList<>();
             texts(list, texts);
-            return texts.contains(brand + "原厂代订") && shows(list, "stocks", stock -> false);
+            return texts.contains("奥迪原厂代订") && texts.contains("低至9.0折") && texts.contains("3种配件有货")
+                    && !texts.contains("宝马原厂代订") && shows(list, "stocks", stock -> false);
         }));
     }
 

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,22 +143,35 @@ public class EpcTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Ui.idleUntil(() -> shows(dialog, "3系 320Li 2020")));
         tap(dialog, "3系 330Li 2020");
-        CarInfo car = (CarInfo) next(epc, CarInfoActivity.class).getSerializableExtra("carInfo");
-        assertEquals("m5", car.getSelectorId());
+        Intent chosen = next(epc, CarInfoActivity.class);
+        assertEquals("m5", ((CarInfo) chosen.getSerializableExtra("carInfo")).getSelectorId());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the chosen model's main group, its sub group and its part
+        CarInfoActivity car = open(CarInfoActivity.class, chosen);
+        assertTrue(Ui.idleUntil(() -> find(car.llMaingroup, "11-发动机") != null));
+        tap(car.llMaingroup, "11-发动机");
+        MainGroupActivity groups = open(MainGroupActivity.class, next(car, MainGroupActivity.class));
+        assertTrue(Ui.idleUntil(() -> shows(groups, "油底壳")));
+        tap(groups.vp, "油底壳");
+        SubGroupActivity page = open(SubGroupActivity.class, next(groups, SubGroupActivity.class));
+        assertTrue(Ui.idleUntil(() -> shows(page, "11137618512")));
     }
 
     @Test
     public void vinHistoryPagesAndClears() {
-        EpcActivity epc = typeVin(VIN);
-        for (int n = 2; n <= 11; n++) {
-            assertTrue(Ui.idleUntil(() -> epc.loading.getVisibility() == View.GONE));
+        ActivityController<EpcActivity> screen = Robolectric.buildActivity(EpcActivity.class, new Intent()).setup();
+        EpcActivity epc = screen.get();
+        assertTrue(Ui.idleUntil(() -> shows(epc, "车型10次")));
+        ((EditText) epc.findViewById(R.id.etVin)).setText(VIN);
+        for (int n = 1; n <= 11; n++) {
             Ui.click(epc.findViewById(R.id.tvSearch));
-            int lookups = n;
-            assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").size() == lookups));
+            int lookups = n, left = Math.max(0, 10 - n);
+            assertTrue(Ui.idleUntil(() -> server.rows("vinHistory").size() == lookups && epc.loading.getVisibility() == View.GONE));
+            // back from the found car, the screen shows one free 车型 lookup less until they are used up
+            screen.pause().resume();
+            assertTrue(Ui.idleUntil(() -> shows(epc, "车型" + left + "次")));
         }
         // the ten free lookups and the one bought are used up: the next is refused
-        assertTrue(Ui.idleUntil(() -> epc.loading.getVisibility() == View.GONE));
         assertEquals(0, server.find("scores", "userId", 1).get("vin").getAsInt());
         Ui.click(epc.findViewById(R.id.tvSearch));
         assertTrue(Ui.idleUntil(() -> "查询次数不足，请购买相应查询服务".equals(ShadowToast.getTextOfLatestToast())));
@@ -228,7 +242,11 @@ public class EpcTest {
         assertTrue(Ui.idleUntil(() -> shows(bmw, "3系 320Li 2020") && shows(bmw, "3系 325Li 2020")));
         tap(bmw.rv, "2.0T 自动 3系 320Li 2020");
         MainGroupActivity bmwGroups = open(MainGroupActivity.class, next(bmw, MainGroupActivity.class));
-        assertTrue(Ui.idleUntil(() -> shows(bmwGroups, "11-发动机")));
+        assertTrue(Ui.idleUntil(() -> shows(bmwGroups, "11-发动机") && shows(bmwGroups, "气缸盖罩")));
+        // its sub group ends on its part
+        tap(bmwGroups.vp, "气缸盖罩");
+        SubGroupActivity page = open(SubGroupActivity.class, next(bmwGroups, SubGroupActivity.class));
+        assertTrue(Ui.idleUntil(() -> shows(page, "11127588412")));
     }
 
     @Test
