@@ -154,11 +154,13 @@ public class MineTest {
     @Test
     public void exchangeLowersThePointsShown() {
         server.grant(1, "points", 500);
-        // the Mine tab shows the points and opens their exchange
+        // the Mine tab shows the points and, once the company's info has come, opens their exchange
+        AppState.companyData = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Ui.click(main.findViewById(R.id.tv_mine));
-        assertTrue(Ui.idleUntil(() -> "500".equals(((TextView) main.findViewById(R.id.tv_jifen)).getText().toString())));
+        assertTrue(Ui.idleUntil(() -> AppState.companyData != null
+                && "500".equals(((TextView) main.findViewById(R.id.tv_jifen)).getText().toString())));
         Ui.click(main.findViewById(R.id.tv_duihuan));
         controller.pause();
         IntegralActivity points = next(main, IntegralActivity.class);
