@@ -33,7 +33,7 @@ public abstract class PermissionListener {
      * GRANTED A returns false, then GRANTED B posts onAllGranted and returns true.
      */
     protected final synchronized boolean dispatchResult(String permission, PermissionState state) {
-        this.pendingPermissions.remove(permission);
+        boolean wasPending = this.pendingPermissions.remove(permission);
         if (state == PermissionState.GRANTED) {
             if (pendingPermissions.isEmpty()) {
                 new Handler(PermissionListener.this.looper).post(new Runnable(){
@@ -44,7 +44,7 @@ public abstract class PermissionListener {
                 });
                 return true;
             }
-        } else if (state == PermissionState.DENIED) {
+        } else if (state == PermissionState.DENIED && wasPending) {
             new Handler(PermissionListener.this.looper).post(new Runnable(){
                 @Override
                 public void run() {
