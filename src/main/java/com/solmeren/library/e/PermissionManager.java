@@ -12,6 +12,8 @@ import androidx.core.app.ActivityCompat;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -144,8 +146,11 @@ public class PermissionManager {
         } else {
             List<String> ungranted = filterUngranted(activity, permissions, listener);
             if (ungranted.isEmpty()) {
-                // Everything was settled synchronously, so the listener is no longer needed.
-                removeListener(listener);
+                // Unless an earlier request still holds some of these names, everything was settled
+                // synchronously, so the listener is no longer needed.
+                if (Collections.disjoint(pendingPermissions, Arrays.asList(permissions))) {
+                    removeListener(listener);
+                }
             } else {
                 String[] grantRequestPermissions = new String[ungranted.size()];
                 ungranted.toArray(grantRequestPermissions);
