@@ -100,7 +100,7 @@ public class GlideImageLoader implements ImageLoader2 {
     @Override
     public void showLocalOrDefault(Context context, String uri, ImageView imageView, int loadingResId, int errorResId, int width, int height) {
         if (new File(uri).exists()) {
-            if (height == 0 || height == 0) {
+            if (width == 0 || height == 0) {
                 com.solmeren.library.image.okhttp.GlideHelper.with(imageView.getContext())
                         .load(uri)
                         .centerCrop()
@@ -116,8 +116,9 @@ public class GlideImageLoader implements ImageLoader2 {
                         .error(errorResId)
                         .into(imageView);
             }
+        } else {
+            loadDefault(context, uri, imageView, loadingResId, errorResId, width, height);
         }
-        loadDefault(context, uri, imageView, loadingResId, errorResId, width, height);
     }
     
     @Override
