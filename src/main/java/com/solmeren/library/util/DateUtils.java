@@ -53,6 +53,9 @@ public final class DateUtils {
      */
     public static String reformatDate(String date, String pattern) {
         Date d = parseDate(date, "yyyy-MM-dd HH:mm:ss");
+        if (d == null) {
+            return "";
+        }
         return DateUtils.formatMillis(d.getTime(), pattern);
     }
 
