@@ -132,7 +132,8 @@ public final class Logger2 {
 
         if (obj.getClass().isArray()) {
 
-            return Arrays.deepToString((Object[]) obj);
+            String text = Arrays.deepToString(new Object[]{obj});
+            return text.substring(1, text.length() - 1);
         }
 
         return obj.toString();
