@@ -65,11 +65,11 @@ public class RoundedTransformation implements com.bumptech.glide.load.Transforma
             }
         } else {
             //正方形
-            finalWidth = finalHeight = source.getHeight();
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
         // Scales the radius from target pixels to cropped bitmap pixels.
-        radius = radius * (finalHeight * 1f / outHeight);
+        float radius = this.radius * (finalHeight * 1f / outHeight);
 
         // A new ARGB_8888 bitmap is created when null is returned here.
         Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
