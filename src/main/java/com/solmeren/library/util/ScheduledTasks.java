@@ -58,7 +58,7 @@ public class ScheduledTasks {
                     }
                 })
                 .delay(delayMillis, timeUnit)
-                .observeOn(Schedulers.io())
+                .observeOn(scheduler)
                 .subscribeOn(scheduler)
                 .subscribe(new rx.functions.Action1<Runnable>() {
                     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.solmeren.merchant.Ui;
 
@@ -85,9 +86,12 @@ public class TimersTest {
     public void delayedTaskRunsAfterItsDelayUnlessCancelledOrNegative() {
         long started = System.currentTimeMillis();
         long[] ranAt = new long[1];
-        ScheduledTasks.runDelayed(() -> ranAt[0] = System.currentTimeMillis(), 200);
+        Thread[] ranOn = new Thread[1];
+        ScheduledTasks.runDelayed(() -> { ranOn[0] = Thread.currentThread(); ranAt[0] = System.currentTimeMillis(); }, 200);
         assertTrue(Ui.idleUntil(() -> ranAt[0] != 0));
         assertTrue(ranAt[0] - started >= 200);
+        // a task for the screen runs on the main thread
+        assertEquals(Looper.getMainLooper().getThread(), ranOn[0]);
 
         AtomicBoolean cancelled = new AtomicBoolean();
         ScheduledTasks.runDelayedOnIo(() -> cancelled.set(true), 100).unsubscribe();
