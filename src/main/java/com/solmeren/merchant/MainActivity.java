@@ -99,21 +99,22 @@ public class MainActivity extends BaseActivity {
                 }
                 int state = r.getLastChangeState();
                 String message = r.getApproveMessage();
-                // With lastChangeState 2, the last submitted info is used. Any other state wraps
-                // the current company and its images.
-                CompanyInfo lastInfo = state == 2 ? r.getLastInfo() : (new CompanyInfo(r.getCompany(), r.getImages()));
-                AppState.companyName = lastInfo.getCompany().getName();
+                // With lastChangeState 2, the last submitted info is used when present. Otherwise
+                // the current company and its images are wrapped.
+                CompanyInfo lastInfo = state == 2 && r.getLastInfo() != null ? r.getLastInfo() : (new CompanyInfo(r.getCompany(), r.getImages()));
+                boolean hasInfoCompany = lastInfo.getCompany() != null;
+                AppState.companyName = hasInfoCompany ? lastInfo.getCompany().getName() : "";
                 // Stored as "province-city"; for example, province "A" and city "B" give "A-B".
-                AppState.companyAddress = lastInfo.getCompany().getProvince() + "-" + lastInfo.getCompany().getCity();
+                AppState.companyAddress = hasInfoCompany ? lastInfo.getCompany().getProvince() + "-" + lastInfo.getCompany().getCity() : "";
                 // Prefers the chosen info's phone, then the current company's phone, and falls
                 // back to "" when there is no current company.
-                AppState.companyPhone = (StringUtils.isEmpty(lastInfo.getCompany().getPhone()) ? (r.getCompany() == null ? "" : r.getCompany().getPhone()) : lastInfo.getCompany().getPhone());
+                AppState.companyPhone = (!hasInfoCompany || StringUtils.isEmpty(lastInfo.getCompany().getPhone()) ? (r.getCompany() == null ? "" : r.getCompany().getPhone()) : lastInfo.getCompany().getPhone());
                 // A new CompanyData is made on every successful load. Elsewhere in this class,
                 // null means company info has not loaded yet.
                 AppState.companyData = new CompanyData();
                 AppState.companyData.state = state;
                 AppState.companyData.approveMessage = message;
-                AppState.companyData.companyName = lastInfo.getCompany().getName();
+                AppState.companyData.companyName = hasInfoCompany ? lastInfo.getCompany().getName() : "";
                 // Without last info, fixed defaults apply: the given expiry string, 0 accounts, no
                 // service and no VIN count.
                 AppState.companyData.serviceExpire=r.getLastInfo()==null?"2020-01-01 00:00:01":r.getLastInfo().getServiceExpire();
@@ -162,6 +163,12 @@ public class MainActivity extends BaseActivity {
     protected void releaseResources() {
         // Detaching the view keeps late presenter callbacks from reaching a finished activity.
         approveManager.setView(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private long lastBackPressTime = -1;
