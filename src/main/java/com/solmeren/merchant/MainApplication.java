@@ -324,10 +324,13 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
 
             @Override
             public void onActivityStopped(Activity activity) {
-                // startedCount tracks started activities. Reaching 0 means no activity is visible,
-                // and the app is treated as backgrounded.
+                // startedCount tracks started activities. Reaching 0 outside a configuration change
+                // means no activity is visible, and the app is treated as backgrounded.
                 startedCount--;
-                if (startedCount == 0) {
+                // Remembered so that the start following a configuration-change stop is not
+                // treated as a return to the foreground.
+                changingConfigurations = activity.isChangingConfigurations();
+                if (startedCount == 0 && !changingConfigurations) {
                     Logger2.info("TIMManager", "application enter background");
                     // The unread counts of all conversations are summed and passed to the IM
                     // server as the C2C unread number.
@@ -353,9 +356,6 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
                     // into local notifications. It is removed again on return to the foreground.
                     TUIKit.addIMEventListener(imEventListener);
                 }
-                // Remembered so that the start following a configuration-change stop is not
-                // treated as a return to the foreground.
-                changingConfigurations = activity.isChangingConfigurations();
             }
 
             @Override
