@@ -78,10 +78,11 @@ public class BasketGroup implements Serializable, Comparable<BasketGroup>
 	@Override
 	public int compareTo(BasketGroup another)
 	{
-		// A missing date on either side compares as equal. A later date returns -1, which gives a
-		// newest-first order.
-		if (this.getLastAddDate() == null || another.getLastAddDate() == null)return 0;
-		else if (this.getLastAddDate().getTime() > another.getLastAddDate().getTime())return -1;
-		else return 1;
+		// A missing date sorts after any present date, and two missing dates compare as equal. A
+		// later date returns -1, which gives a newest-first order.
+		Date mine = this.getLastAddDate();
+		Date theirs = another.getLastAddDate();
+		if (mine == null || theirs == null)return mine == null ? (theirs == null ? 0 : 1) : -1;
+		else return theirs.compareTo(mine);
 	}
 }
