@@ -32,12 +32,17 @@ public class PPJOeNumberGroup implements Comparable<PPJOeNumberGroup> {
 
     /**
      * Compares brands with String.compareTo, which is case-sensitive and works by character code.
-     * A null brand on this group, or a null argument, makes the pair compare as equal.
+     * A null brand sorts before any set brand, and a null argument makes the pair compare as equal.
      */
     @Override
     public int compareTo(PPJOeNumberGroup another) {
-        if (getBrand() == null || another == null)
+        if (another == null)
             return 0;
-        return getBrand().compareTo(another.getBrand());
+        String otherBrand = another.getBrand();
+        if (getBrand() == null)
+            return otherBrand == null ? 0 : -1;
+        if (otherBrand == null)
+            return 1;
+        return getBrand().compareTo(otherBrand);
     }
 }
