@@ -141,7 +141,7 @@ public class SPStock implements Serializable {
         if (StringUtils.isEmpty(images)) {
             return "";
         }
-        return images.split(",")[0];
+        return images.split(",", -1)[0];
     }
 
     public float getPrice() {
