@@ -62,6 +62,10 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ViewHo
     public void onBindViewHolder(final CarModelAdapter.ViewHolder holder, int position) {
         // Recycled holders keep earlier children and visibility, so both are reset before every
         // bind.
+        if (holder.searchWatcher != null) {
+            holder.etSearch.removeTextChangedListener(holder.searchWatcher);
+            holder.searchWatcher = null;
+        }
         holder.llItem.removeAllViews();
         holder.llItem.setVisibility(View.GONE);
         holder.flInput.setVisibility(View.GONE);
@@ -101,7 +105,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ViewHo
                         // restoring it does not trigger the new watcher.
                         holder.etSearch.setText(modelGroup.filter);
                         holder.ivClear.setVisibility(StringUtils.isEmpty(modelGroup.filter) ? View.INVISIBLE : View.VISIBLE);
-                        holder.etSearch.addTextChangedListener(new TextWatcher() {
+                        holder.searchWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +124,8 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ViewHo
                                 modelGroup.filter = text;
                                 renderModels(holder.llItem, modelGroup);
                             }
-                        });
+                        };
+                        holder.etSearch.addTextChangedListener(holder.searchWatcher);
                     }
                     renderModels(holder.llItem, modelGroup);
                 }
@@ -179,6 +184,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ViewHo
         @BindView(R.id.fl_input) FrameLayout flInput;
         @BindView(R.id.ll_item) LinearLayout llItem;
         @BindView(R.id.iv_arrow) ImageView ivArrow;
+        TextWatcher searchWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
