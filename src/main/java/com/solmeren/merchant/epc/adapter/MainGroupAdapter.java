@@ -35,6 +35,7 @@ public class MainGroupAdapter extends RecyclerView.Adapter<MainGroupAdapter.View
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.groups = groups;
+        this.hasIcon = groups != null && groups.size() > 0 && !StringUtils.isEmpty(groups.get(0).getImageUrl());
         this.listener = listener;
     }
 
