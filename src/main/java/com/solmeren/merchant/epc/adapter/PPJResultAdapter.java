@@ -53,7 +53,7 @@ public class PPJResultAdapter extends RecyclerView.Adapter<PPJResultAdapter.Base
     public int getItemViewType(int position) {
         // The position equal to the item count is the footer (type 2); every earlier position is
         // an item (type 1).
-        return position == items.size() ? 2 : 1;
+        return (items == null || position == items.size()) ? 2 : 1;
     }
 
     /**
