@@ -119,7 +119,7 @@ public class VinHistoryAdapter extends RecyclerView.Adapter<VinHistoryAdapter.Bi
     public int getItemViewType(int position) {
         // The row just past the last entry is the footer (type 2); every other row is an entry
         // (type 1).
-        if (position == vinHistories.size()){
+        if (position == getItemCount() - 1){
             return 2;
         }
         return 1;
