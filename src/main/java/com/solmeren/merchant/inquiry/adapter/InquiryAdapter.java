@@ -55,7 +55,7 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryAdapter.ListBase
     @Override
     public int getItemViewType(int position) {
         // the position after the last item holds the footer
-        if (position == items.size()) {
+        if (items == null || position == items.size()) {
             return 2;
         } else {
             return 1;
