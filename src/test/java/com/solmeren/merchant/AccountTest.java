@@ -203,6 +203,10 @@ public class AccountTest {
         assertTrue(Ui.idleUntil(() -> { Ui.click(areas.findViewById(R.id.tv_ok)); return !text(a, R.id.tv_area).isEmpty(); }));
         shadowOf(Looper.getMainLooper()).idle();
         type(a, R.id.et_addr, "曹安公路1号");
+        Ui.click(a.findViewById(R.id.tv_businesstype));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok)); // the wheel's first, 全车件
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("全车件", text(a, R.id.tv_businesstype));
         Ui.click(a.findViewById(R.id.iv_licensie));
         pickFromGallery(a);
         // the licence shows once uploaded
@@ -218,6 +222,7 @@ public class AccountTest {
         assertTrue(Ui.idleUntil(() -> AppState.hasToken()));
         JsonObject user = server.session(ApiConfig.userName);
         assertEquals("13900000005", user.get("phone").getAsString());
+        assertEquals(1, server.find("companies", "id", user.get("companyId").getAsInt()).get("business").getAsInt());
         JsonObject company = server.find("companies", "id", user.get("companyId").getAsInt()).getAsJsonObject("pending");
         assertEquals("赵氏汽配", company.getAsJsonObject("company").get("name").getAsString());
         assertTrue(company.getAsJsonObject("company").get("license").getAsString().contains("/files/zpcCompany-"));

@@ -156,6 +156,7 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
 
 
     OneWheelSelectDialog typeDialog;
+    OneWheelSelectDialog businessTypeDialog;
     AreaSelectDialog areaDialog;
 
     List<String> categoryTypes = new ArrayList<>();
@@ -448,6 +449,17 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
                     });
                 }
                 typeDialog.selectValue(tvType.getText().toString());
+                break;
+            case R.id.tv_businesstype:
+                if (businessTypeDialog == null) {
+                    businessTypeDialog = new OneWheelSelectDialog(this, businessTypes, new OneWheelSelectDialog.SelectListener() {
+                        @Override
+                        public void onSelected(int index, String value) {
+                            tvBusinesstype.setText(value);
+                        }
+                    });
+                }
+                businessTypeDialog.selectValue(tvBusinesstype.getText().toString());
                 break;
             case R.id.tv_area:
                 if (areaDialog == null) {
