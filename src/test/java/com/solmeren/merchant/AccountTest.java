@@ -281,9 +281,11 @@ public class AccountTest {
 
     @Test
     public void companyFormSavesAndShowsAgain() {
+        server.find("companies", "id", 1).getAsJsonObject("company").addProperty("categoryId", 2);
         signInToMain();
         CompanyActivity a = Robolectric.buildActivity(CompanyActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> text(a, R.id.tv_name).equals("示例汽配商行")));
+        assertEquals("4S店", text(a, R.id.tv_type));
         Ui.click(a.findViewById(R.id.op)); // 编辑
         type(a, R.id.et_name, "新名汽配");
         type(a, R.id.et_detail, "科苑路8号");
@@ -294,6 +296,7 @@ public class AccountTest {
 
         CompanyActivity again = Robolectric.buildActivity(CompanyActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> text(again, R.id.tv_name).equals("新名汽配")));
+        assertEquals("4S店", text(again, R.id.tv_type));
         assertEquals("科苑路8号", text(again, R.id.tv_detail));
     }
 

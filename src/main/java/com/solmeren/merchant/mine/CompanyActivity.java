@@ -655,7 +655,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         // 1 marks a new registration and 0 an update of a bound company.
         info.setApplication(AppState.hasCompany ? 0 : 1);
         Company company = new Company();
-        company.setCategoryId(1);
+        company.setCategoryId("4S店".equals(tvType.getText().toString()) ? 2 : 1);
         if (!AppState.hasCompany) {
             company.setUserName(username);
         }
