@@ -35,6 +35,8 @@ public class MSPStockActivity extends BaseActivity {
 
   StockListPresenter stockPresenter;
 
+  private boolean scrollToTop;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -94,9 +96,10 @@ public class MSPStockActivity extends BaseActivity {
           srv.setAdapter(adapter);
         }
         adapter.setLoadComplete(stockPresenter.isSpStockAllLoaded());
-        if (isSuccess) {
+        if (isSuccess && scrollToTop) {
           srv.scrollToPosition(0);
         }
+        scrollToTop = false;
       }
 
       @Override
@@ -106,6 +109,7 @@ public class MSPStockActivity extends BaseActivity {
         if (isSuccess) {
           ToastUtils.show("删除成功");
           // Reloads from the start so the deleted item disappears.
+          scrollToTop = true;
           stockPresenter.loadSpStocks(true);
         }
       }
@@ -123,6 +127,7 @@ public class MSPStockActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     // Reloads on every return, so changes made in the edit screen show up here.
+    scrollToTop = true;
     stockPresenter.loadSpStocks(true);
   }
 
