@@ -301,6 +301,7 @@ public class MSPStockEditActivity extends BaseActivity {
             @Override
             public void onSpShelfToggled(boolean successful) {
                 super.onSpShelfToggled(successful);
+                loading.setVisibility(View.GONE);
                 if (successful) {
                     finish();
                 }
