@@ -255,9 +255,9 @@ public class MineTest {
         ProblemDetailActivity detail = next(problems, ProblemDetailActivity.class);
         ViewGroup root = detail.findViewById(R.id.ll_root);
         WebView page = (WebView) root.getChildAt(root.getChildCount() - 1);
-        assertTrue(Ui.idleUntil(() -> shadowOf(page).getLastLoadData() != null));
-        assertEquals("<p>每100积分可兑换一次VIN查询。</p>", shadowOf(page).getLastLoadData().data);
-        assertEquals("text/html", shadowOf(page).getLastLoadData().mimeType);
+        assertTrue(Ui.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertEquals("<p>每100积分可兑换一次VIN查询。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertEquals("text/html", shadowOf(page).getLastLoadDataWithBaseURL().mimeType);
     }
 
     @Test

@@ -70,7 +70,7 @@ public final class ProblemDetailActivity extends BaseActivity {
                 if (problem == null || StringUtils.isEmpty(problem.getContent())) {
                     return;
                 }
-                webView.loadData(problem.getContent(), "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, problem.getContent(), "text/html", "UTF-8", null);
             }
         });
     }
