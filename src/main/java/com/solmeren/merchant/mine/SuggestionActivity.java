@@ -288,6 +288,9 @@ public class SuggestionActivity extends BaseActivity {
     }
 
     private void uploadImages(final List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         ScheduledTasks.runNow(new Runnable() {
             @Override
