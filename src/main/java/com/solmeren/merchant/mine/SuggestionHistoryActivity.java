@@ -49,7 +49,9 @@ public class SuggestionHistoryActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
                 // The adapter is attached only once data has arrived. setLoadComplete tells it
                 // whether the presenter has reached the last page.
-                xrv.setAdapter(adapter);
+                if (xrv.getAdapter() == null) {
+                    xrv.setAdapter(adapter);
+                }
                 adapter.setLoadComplete(presenter.isFinished());
             }
 
