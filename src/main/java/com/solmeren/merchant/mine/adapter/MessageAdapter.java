@@ -62,7 +62,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
     @Override
     public int getItemViewType(int position) {
         // The footer sits at index size, just past the last message.
-        return position == messages.size() ? 2 : 1;
+        return position == (messages != null ? messages.size() : 0) ? 2 : 1;
     }
 
     @NonNull
