@@ -98,7 +98,7 @@ public class SuggestionHistoryAdapter extends RecyclerView.Adapter<SuggestionHis
     @Override
     public int getItemViewType(int position) {
         // The footer is at position size, just past the last feedback item.
-        return position == feedbacks.size() ? 2 : 1;
+        return position == (feedbacks != null ? feedbacks.size() : 0) ? 2 : 1;
     }
 
     @NonNull
