@@ -194,15 +194,16 @@ public class FeedbackPresenter {
     public void loadFeedbacks(final boolean reset) {
         if (loading) return;
 
+        int requestPage = pageIndex + 1;
         if (reset) {
-            pageIndex = 0;
+            requestPage = 1;
         }
 
         loading = true;
 
         // Pages are one-based. With pageIndex 0 this requests page 1; after the server reports
         // page 3, the next call requests page 4.
-        api.fetchFeedBackHistory(pageIndex + 1, 10).subscribe(new ResponseSubscriber<FeedBackHistoryResponse>() {
+        api.fetchFeedBackHistory(requestPage, 10).subscribe(new ResponseSubscriber<FeedBackHistoryResponse>() {
             @Override
             public void onFailure(FeedBackHistoryResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -216,6 +217,7 @@ public class FeedbackPresenter {
                 // the previous list.
                 if (reset) {
                     feedbacks.clear();
+                    pageIndex = 0;
                     totalCount = 0;
                     loadedCount = 0;
                 }
