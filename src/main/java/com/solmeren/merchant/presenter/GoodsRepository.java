@@ -245,7 +245,7 @@ public class GoodsRepository {
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
-                                if (listener != null) listener.onGoodsItemsLoaded(keyword, response.getData().getItems());
+                                if (listener != null && response.getData() != null) listener.onGoodsItemsLoaded(keyword, response.getData().getItems());
                             }
 
                             @Override
@@ -265,7 +265,7 @@ public class GoodsRepository {
      * filterType is echoed back as the keyword. Failure and error both report null options.
      */
     public void loadFilterOptions(final String filterType, int prevId, int pageSize) {
-        api.fetchKeywordStrings(0, filterType, pageSize)
+        api.fetchKeywordStrings(prevId, filterType, pageSize)
                 .subscribe(new ResponseSubscriber<StringArrResponse>() {
                     @Override
                     public void onSuccess(StringArrResponse response) {
