@@ -277,21 +277,23 @@ public class PartSearchPresenter {
             return;
         }
 
+        int requestPage = pageIndex + 1;
         if (reset) {
-            pageIndex = 0;
+            requestPage = 1;
         }
         vinLoading = true;
         final String vinKey = key;
         final boolean vinReset = reset;
         // Requests the page after the last one the server reported. For example, a reported
         // pageIndex of 2 asks for page 3.
-        apiService.fetchVinHistory(pageIndex + 1, key).subscribe(new ResponseSubscriber<VinHistoryResponse>() {
+        apiService.fetchVinHistory(requestPage, key).subscribe(new ResponseSubscriber<VinHistoryResponse>() {
             @Override
             public void onSuccess(VinHistoryResponse response) {
                 // The old list is cleared only once the first new page succeeds. After a failed
                 // reset the previous entries stay in place.
                 if (vinReset) {
                     vinHistory.clear();
+                    pageIndex = 0;
                     vinTotalCount = 0;
                     vinLoadedCount = 0;
                 }
@@ -467,7 +469,9 @@ public class PartSearchPresenter {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onHotImagesLoaded(hotImagekey, l);
+                        if (callback != null) {
+                            callback.onHotImagesLoaded(hotImagekey, l);
+                        }
                     }
                 });
             }
@@ -737,11 +741,12 @@ public class PartSearchPresenter {
         if(fitLoading){
             return;
         }
+        int requestPage = fitPageIndex + 1;
         if(reset){
-            fitPageIndex = 0;
+            requestPage = 1;
         }
         fitLoading = true;
-        apiService.fetchFitModels(imageId , partCode , fitPageIndex + 1 ,  20).subscribe(new ResponseSubscriber<FitModelResponse>() {
+        apiService.fetchFitModels(imageId , partCode , requestPage ,  20).subscribe(new ResponseSubscriber<FitModelResponse>() {
             @Override
             public void onSuccess(FitModelResponse response) {
 
@@ -749,6 +754,7 @@ public class PartSearchPresenter {
                 // failures leave the paging state as it was.
                 if(reset){
                     fitModels.clear();
+                    fitPageIndex = 0;
                     fitTotalCount = 0;
                     fitLoadedCount = 0;
                 }
