@@ -76,20 +76,17 @@ public class PpjPresenter {
     public void doSearch(final String name, final int modelTypeId, final String brandCode, final boolean reset, boolean isRecommend) {
         if (loading) return;
 
-        if (reset) {
-            pageIndex = 0;
-        }
-
         loading = true;
 
         // Server pages are one-based. With pageIndex 0 this asks for page 1; after a response
         // reporting page 2, the next call asks for page 3.
-        api.searchPpj(pageIndex + 1, name, modelTypeId, brandCode, isRecommend).subscribe(new ResponseSubscriber<PPJSearchResponse>() {
+        api.searchPpj(reset ? 1 : pageIndex + 1, name, modelTypeId, brandCode, isRecommend).subscribe(new ResponseSubscriber<PPJSearchResponse>() {
             @Override
             public void onSuccess(PPJSearchResponse response) {
                 // The old results are cleared only when the reset request succeeds, so a failed
                 // reset keeps the previous list and counters.
                 if (reset) {
+                    pageIndex = 0;
                     items.clear();
                     totalCount = 0;
                     loadedCount = 0;
