@@ -392,21 +392,19 @@ public class StockListPresenter {
         }
 
 
-        // Only the page index resets here. The old items stay in spStocks until the response
-        // arrives, so the list is not empty during a refresh.
-        if (isRefresh) {
-            spStockPageIndex = 0;
-        }
+        // The old items and page index stay until the response arrives, so the list is not empty
+        // during a refresh and a failed refresh keeps paging where it was.
         isFetchSpStocksTaskDoing = true;
         // Page size is 10. Example: after a refresh the request is for page 1; if the server
         // reports pageIndex 1, the next call asks for page 2.
-        this.api.fetchSpStockList(spStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetSPStockListResponse>() {
+        this.api.fetchSpStockList(isRefresh ? 1 : spStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetSPStockListResponse>() {
             @Override
             public void onSuccess(GetSPStockListResponse response) {
                 // Clearing happens in the callback, so the emptied list and the first page are
                 // replaced together.
                 if (isRefresh) {
                     spStocks.clear();
+                    spStockPageIndex = 0;
                     spStocksTotal = 0;
                     spStocksLoaded = 0;
                 }
@@ -468,15 +466,13 @@ public class StockListPresenter {
         }
 
 
-        if (isRefresh) {
-            newStockPageIndex = 0;
-        }
         isFetchNewPartsTaskDoing = true;
-        this.api.fetchNewStockPage(newStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
+        this.api.fetchNewStockPage(isRefresh ? 1 : newStockPageIndex + 1, 10).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
             @Override
             public void onSuccess(GetNewStockResponse response) {
                 if (isRefresh) {
                     newStocks.clear();
+                    newStockPageIndex = 0;
                     newPartsTotal = 0;
                     newPartsLoaded = 0;
                 }
@@ -617,19 +613,17 @@ public class StockListPresenter {
         if (isFetchNewPartsFiltedTaskDoing) {
             return;
         }
-        if (isRefresh) {
-            filteredNewStockPageIndex = 0;
-        }
         // This key is handed back to the listener with every outcome. Example: status "1", brandId
         // "5" and partName "bolt" give "1_5_bolt". Through string concatenation, a null argument
         // appears as "null".
         final String filters = status + "_" + brandId + "_" + partName;
         isFetchNewPartsFiltedTaskDoing = true;
-        this.api.fetchNewStock(filteredNewStockPageIndex + 1, 10, status, brandId, partName).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
+        this.api.fetchNewStock(isRefresh ? 1 : filteredNewStockPageIndex + 1, 10, status, brandId, partName).subscribe(new ResponseSubscriber<GetNewStockResponse>() {
             @Override
             public void onSuccess(GetNewStockResponse response) {
                 if (isRefresh) {
                     filteredNewStocks.clear();
+                    filteredNewStockPageIndex = 0;
                     newPartsFiltedTotal = 0;
                     newPartsFiltedLoaded = 0;
                 }
@@ -673,18 +667,16 @@ public class StockListPresenter {
         if (isFetchChaiCJTaskDoing) {
             return;
         }
-        if (isRefresh) {
-            chaiCJStockPageIndex = 0;
-        }
         // Uses the same join as the filtered new-stock key: six parts, five underscores, and nulls
         // written as "null".
         final String filters = partSize + "_" + carBrandId + "_" + modelId + "_" + productionDate + "_" + brandId + "_" + partSide;
         isFetchChaiCJTaskDoing = true;
-        this.api.fetchChaiCjStock(chaiCJStockPageIndex + 1, 10, partSize, carBrandId, modelId, productionDate, brandId, partSide).subscribe(new ResponseSubscriber<GetChaiCJStockResponse>() {
+        this.api.fetchChaiCjStock(isRefresh ? 1 : chaiCJStockPageIndex + 1, 10, partSize, carBrandId, modelId, productionDate, brandId, partSide).subscribe(new ResponseSubscriber<GetChaiCJStockResponse>() {
             @Override
             public void onSuccess(GetChaiCJStockResponse response) {
                 if (isRefresh) {
                     chaiCJStocks.clear();
+                    chaiCJStockPageIndex = 0;
                     chaiCJPartsTotal = 0;
                     chaiCJPartsLoaded = 0;
                 }

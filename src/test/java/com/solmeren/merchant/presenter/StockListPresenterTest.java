@@ -23,11 +23,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/** The paging that the new-stock list rests on: pages of 10, all-loaded, refresh, one load at a time. */
+/** The paging that the new-stock list rests on: pages of 10, all-loaded, refresh, a failed refresh, one load at a time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestEnvApplication.class)
 public class StockListPresenterTest {
     private MerchantServer server;
+    private Path seedFile;
     private StockListPresenter presenter;
     private int loads;
 
@@ -45,10 +46,10 @@ public class StockListPresenterTest {
             sellings.add(row);
         }
         seed.add("sellings", sellings);
-        Path file = Files.createTempFile("seed", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = MerchantServer.start(file);
+        seedFile = Files.createTempFile("seed", ".json");
+        seedFile.toFile().deleteOnExit();
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = MerchantServer.start(seedFile);
         Ui.signIn();
         presenter = new StockListPresenter();
         presenter.setListener(new StockListPresenter.StockListenerAdapter() {
@@ -84,6 +85,18 @@ public class StockListPresenterTest {
         load(true);
         assertEquals(10, presenter.getNewStocks().size());
         assertFalse(presenter.isNewStockAllLoaded());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsPagingWhereItWas() throws Exception {
+        load(true);
+        server.stop();
+        load(true);
+        server = MerchantServer.start(seedFile);
+        Ui.signIn();
+        load(false);
+        assertEquals(12, presenter.getNewStocks().size());
+        assertTrue(presenter.isNewStockAllLoaded());
     }
 
     @Test
