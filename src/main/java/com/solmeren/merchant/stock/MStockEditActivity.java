@@ -403,6 +403,9 @@ public class MStockEditActivity extends BaseActivity {
      * Shows loading, then starts one upload per path and counts each one in pendingUploads.
      */
     private void uploadImages(final List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         ScheduledTasks.runNow(new Runnable() {
             @Override
