@@ -116,6 +116,8 @@ public class StockTest {
         StockSourceActivity sources = open(StockSourceActivity.class, new Intent(detail, StockSourceActivity.class)
                 .putExtra("brandCode", "audi").putExtra("partCode", "8W0698151AB"));
         assertTrue(Ui.idleUntil(() -> shows(sources, "示例汽配商行")));
+        // with the goods' picture
+        assertTrue(Ui.idleUntil(() -> Ui.loaded(sources.findViewById(R.id.iv_pic))));
     }
 
     /** Adds an arrival through its edit screen as a user would. */

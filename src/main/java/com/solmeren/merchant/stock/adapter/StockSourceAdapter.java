@@ -53,7 +53,7 @@ public class StockSourceAdapter extends PaginationAdapter<Goods> {
         final Goods prod = dataList.get(position);
         // The image view is hidden when the goods has no post image.
         holder.ivPic.setVisibility(StringUtils.isEmpty(prod.getPostImage()) ? View.GONE : View.VISIBLE);
-        ImageManager.getInstance().display(prod.getPartName(), holder.ivPic);
+        ImageManager.getInstance().display(prod.getPostImage(), holder.ivPic);
         holder.tvName.setText(prod.getPartName());
         holder.tvNo.setText(prod.getSn());
         // Only the first OE number is shown, or "--" when there are none. The trailing icon
