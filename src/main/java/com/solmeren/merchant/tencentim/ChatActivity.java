@@ -368,6 +368,7 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
                     @Override
                     public void onResourceReady(File resource, Transition<? super File> transition) {
                         if (null == resource) {
+                            lastSavedUrl = null;
                             ToastUtils.show("下载失败");
                             return;
                         }
@@ -394,6 +395,7 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
                             ToastUtils.show("保存成功");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            lastSavedUrl = null;
                             ToastUtils.show("保存失败");
                         }
 
@@ -403,6 +405,7 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        lastSavedUrl = null;
                         ToastUtils.show("下载失败");
                     }
                 });
