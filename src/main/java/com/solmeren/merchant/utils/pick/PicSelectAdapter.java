@@ -90,6 +90,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter<PicSelectAdapter.View
         ImageManager.getInstance().displayFile(path, iv, R.drawable.place_holder_default, R.drawable.place_holder_default, DeviceUtils.dp2px(context, 60), DeviceUtils.dp2px(context, 60));
         holder.flContent.removeAllViews();
         holder.flContent.addView(iv);
+        holder.flContent.setEnabled(true);
         if (maxCount == 1) {
             holder.ivSelect.setVisibility(View.GONE);
         } else {
@@ -108,6 +109,9 @@ public class PicSelectAdapter extends RecyclerView.Adapter<PicSelectAdapter.View
                 if (isSelected(path)) {
                     selectedPaths.remove(path);
                 } else {
+                    if (maxCount == 1) {
+                        selectedPaths.clear();
+                    }
                     // At the limit, a tap on an unselected picture does nothing and the listener
                     // is not told.
                     if (selectedPaths.size() >= maxCount) {
