@@ -91,7 +91,7 @@ public class CarPhotoView extends ZoomImageView {
         // 获取显示区域
         RectF rectF = attacher.getDisplayRect();
         float scale = attacher.getDisplayScale();
-        if (rectF == null && scale == 0) {
+        if (rectF == null || scale == 0) {
             return;
         }
         // 循环遍历绘制热点，有两种定位方式：小于1为相对比例，否则为像素坐标
