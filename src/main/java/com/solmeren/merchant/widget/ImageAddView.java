@@ -27,10 +27,10 @@ public class ImageAddView extends FrameLayout {
         switch (view.getId()) {
             case R.id.ivImage:
                 // Only the add tile with a listener calls onAddClick. Other taps go to
-                // onImageClick with the tile's view.
+                // onImageClick with the tile's view when a listener is set.
                 if("add".equals(image.getImage()) && listener!=null){
                     listener.onAddClick();
-                }else{
+                }else if(listener!=null){
                     listener.onImageClick(image, ivImage);
                 }
                 break;
