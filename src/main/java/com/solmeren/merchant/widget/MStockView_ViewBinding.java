@@ -72,8 +72,8 @@ public class MStockView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
+        target.onViewClicked(v);
         target.onViewClicked();
-        throw null;
       }
     });
     target.swipe = Utils.findRequiredViewAsType(source, 2131296893, "field 'swipe'", SwipeLayout.class);
