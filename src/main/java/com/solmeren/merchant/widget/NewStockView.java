@@ -78,12 +78,16 @@ public class NewStockView extends RelativeLayout {
         if (StringUtils.isEmpty(data.getCategoryName())) {
             tvPinzhi.setVisibility(GONE);
         } else {
+            tvPinzhi.setVisibility(VISIBLE);
             tvPinzhi.setText(data.getCategoryName());
         }
         tvStock.setText("库存：" + data.getCount());
 
         if (data.getAddress() == null) tvCity.setVisibility(View.GONE);
-        else tvCity.setText(data.getAddress().getShowCitiy());
+        else {
+            tvCity.setVisibility(View.VISIBLE);
+            tvCity.setText(data.getAddress().getShowCitiy());
+        }
         // getPrice() is a string. Values that parse as a float go through formatPrice; anything
         // else is shown as-is.
         tvPrice.setText(AppUtils.isFloat(data.getPrice()) ? AppUtils.formatPrice(Float.valueOf(data.getPrice())) : data.getPrice());
