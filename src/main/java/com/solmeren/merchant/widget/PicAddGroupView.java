@@ -108,9 +108,9 @@ public class PicAddGroupView extends LinearLayout implements PicAddView.Callback
   }
 
   public List<Image> getImages() {
-    // Returns a view over the list without the placeholder, not a copy; later edits to images show
+    // Returns a copy of the list without the placeholder; later edits to images do not show
     // through it.
-    return images.subList(0, images.size() - 1);
+    return new ArrayList<>(images.subList(0, images.size() - 1));
   }
 
   private View createItemView(Image image) {
