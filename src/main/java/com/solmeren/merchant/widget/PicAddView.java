@@ -67,7 +67,7 @@ public class PicAddView extends FrameLayout {
         // A tap on the add entry asks for a new image; a tap on a real image opens the preview.
         if ("add".equals(image.getImage()) && callback != null) {
           callback.onAddClick();
-        } else {
+        } else if (callback != null) {
           callback.onPreview(image, ivImage);
         }
         break;
