@@ -150,7 +150,7 @@ public class ScrollColumnView extends HorizontalScrollView {
         // Tabs of 100px and 120px before index 2, in a 400px view, give 220 − 100 = 120. Before
         // layout all widths are still 0, so the offset means nothing then.
         int width = 0;
-        for (int i = 0; i < selectedIndex; i++)
+        for (int i = 0; i < selectedIndex && i < tabContainer.getChildCount(); i++)
             width += tabContainer.getChildAt(i).getWidth();
         smoothScrollTo(width - getWidth() / 4, 0);
     }
