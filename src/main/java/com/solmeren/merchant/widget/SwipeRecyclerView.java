@@ -38,9 +38,9 @@ public class SwipeRecyclerView extends XRecycleView {
             int[] viewLocationInWindow = new int[2];
             //获取已拉开布局的后置view在window中的位置，存进viewLocationInWindow
             openedLayout.getChildAt(1).getLocationInWindow(viewLocationInWindow);
-            // The hit test uses the rear view's window position and the layout's right and bottom;
+            // The hit test uses the rear view's window position and the layout's right and height;
             // touch y is moved into window coordinates by adding this list's window y.
-            if (ev.getX() > viewLocationInWindow[0] && ev.getX() < openedLayout.getRight() && (ev.getY() + selfLocationInWindow[1]) > viewLocationInWindow[1] && (ev.getY() + selfLocationInWindow[1]) < viewLocationInWindow[1] + openedLayout.getBottom()){
+            if (ev.getX() > viewLocationInWindow[0] && ev.getX() < openedLayout.getRight() && (ev.getY() + selfLocationInWindow[1]) > viewLocationInWindow[1] && (ev.getY() + selfLocationInWindow[1]) < viewLocationInWindow[1] + openedLayout.getHeight()){
 
                 openedLayout.open(); //点击落在后置view区域：复位布局并交给父类处理
                 // Cleared so the next gesture is handled normally.
