@@ -214,16 +214,13 @@ public class BasketPresenter {
         if (loading) {
             return;
         }
-        // Only the page number resets here. The list and counts are cleared on success, so a
-        // failed refresh leaves the old items in place.
-        if (refresh) {
-            pageIndex = 0;
-        }
+        // The page number, list and counts reset on success, so a failed refresh leaves the old
+        // items and paging in place.
         loading = true;
-        // Asks for the page after the last one the server confirmed. Example: after a refresh
-        // pageIndex is 0, so page 1 is requested, and if the server reports page 1 the next call
+        // Asks for the page after the last one the server confirmed. Example: a refresh
+        // requests page 1, and if the server reports page 1 the next call
         // asks for page 2.
-        apiService.fetchBasketShareHistory(pageIndex + 1, 10, 2).subscribe(new ResponseSubscriber<BasketShareHistoryResponse>() {
+        apiService.fetchBasketShareHistory(refresh ? 1 : pageIndex + 1, 10, 2).subscribe(new ResponseSubscriber<BasketShareHistoryResponse>() {
             @Override
             public void onFailure(BasketShareHistoryResponse response) {
                 if (listener != null) {
@@ -237,6 +234,7 @@ public class BasketPresenter {
             public void onSuccess(BasketShareHistoryResponse response) {
                 if (refresh) {
                     histories.clear();
+                    pageIndex = 0;
                     totalCount = 0;
                     loadedCount = 0;
                 }

@@ -118,16 +118,13 @@ public class InquiryPresenter {
         if (quotableLoading) {
             return;
         }
-        // Only the page number resets here. The list and counts are cleared on success, so a
-        // failed refresh keeps the old items.
-        if (refresh) {
-            quotablePageIndex = 0;
-        }
+        // The page number, list and counts reset on success, so a failed refresh keeps the old
+        // items and paging.
         quotableLoading = true;
         // Asks for the page after the last one the server reported, passed as the third argument
         // of fetchXbj. Example: after a refresh this is page 1, and afterwards it is the server's
         // pageIndex + 1.
-        apiService.fetchXbj(null, 10, quotablePageIndex + 1, null).subscribe(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbj(null, 10, refresh ? 1 : quotablePageIndex + 1, null).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -143,6 +140,7 @@ public class InquiryPresenter {
             public void onSuccess(XBJResponse response) {
                 if (refresh) {
                     quotableList.clear();
+                    quotablePageIndex = 0;
                     quotableTotalCount = 0;
                     quotableLoadedCount = 0;
                 }
@@ -192,11 +190,8 @@ public class InquiryPresenter {
         if (loading) {
             return;
         }
-        if (refresh) {
-            pageIndex = 0;
-        }
         loading = true;
-        apiService.fetchXbjPurchase(pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbjPurchase(refresh ? 1 : pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -210,6 +205,7 @@ public class InquiryPresenter {
             public void onSuccess(XBJResponse response) {
                 if (refresh) {
                     xbjList.clear();
+                    pageIndex = 0;
                     totalCount = 0;
                     loadedCount = 0;
                 }
@@ -246,11 +242,8 @@ public class InquiryPresenter {
         if (loading) {
             return;
         }
-        if (refresh) {
-            pageIndex = 0;
-        }
         loading = true;
-        apiService.fetchXbjSale(pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
+        apiService.fetchXbjSale(refresh ? 1 : pageIndex + 1).subscribe(new ResponseSubscriber<XBJResponse>() {
             @Override
             public void onFailure(XBJResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -264,6 +257,7 @@ public class InquiryPresenter {
             public void onSuccess(XBJResponse response) {
                 if (refresh) {
                     xbjList.clear();
+                    pageIndex = 0;
                     totalCount = 0;
                     loadedCount = 0;
                 }

@@ -175,9 +175,6 @@ public class StockPresenter {
             return;
         }
 
-        if (reset) {
-            pageIndex = 0;
-        }
 
         // For example, name "bolt", categoryId 2, brandId 0, warehouseId 5 and sn null give
         // "bolt_2_0_5_null". The view receives this key with each result.
@@ -185,13 +182,14 @@ public class StockPresenter {
         loading = true;
         // After a reset this asks for page 1. Later calls ask for the server's returned pageIndex
         // + 1.
-        apiService.fetchPageStock(pageIndex + 1, 10, name, categoryId, brandId, warehouseId, sn).subscribe(new ResponseSubscriber<PageStockResponse>() {
+        apiService.fetchPageStock(reset ? 1 : pageIndex + 1, 10, name, categoryId, brandId, warehouseId, sn).subscribe(new ResponseSubscriber<PageStockResponse>() {
             @Override
             public void onSuccess(PageStockResponse response) {
                 // Old rows are cleared only when the reset page arrives, not when the request is
                 // sent.
                 if (reset) {
                     stocks.clear();
+                    pageIndex = 0;
                     totalCount = 0;
                     loadedCount = 0;
                 }
