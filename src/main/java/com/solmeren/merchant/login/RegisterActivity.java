@@ -839,6 +839,9 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
     }
 
     private void uploadImages(final int source, final List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
         // The dialog is shown before the uploads are queued. onImageUploaded closes it when
         // pendingUploads reaches zero.
         loadingDialog.show();

@@ -881,10 +881,13 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
     }
 
     /**
-     * Shows the loader and uploads every path with the same type. A null list sends nothing and
-     * leaves pendingUploads unchanged.
+     * Shows the loader and uploads every path with the same type. A null or empty list does
+     * nothing.
      */
     private void uploadImages(final int type, final List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         ScheduledTasks.runNow(new Runnable() {
             @Override

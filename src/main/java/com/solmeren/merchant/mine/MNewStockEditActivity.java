@@ -445,6 +445,9 @@ public class MNewStockEditActivity extends BaseActivity {
     }
 
     private void uploadImages(final List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
 
         ScheduledTasks.runNow(new Runnable() {

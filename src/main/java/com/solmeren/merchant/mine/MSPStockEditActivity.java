@@ -642,6 +642,9 @@ public class MSPStockEditActivity extends BaseActivity {
      * image is sent with index 0 and type "stock".
      */
     private void uploadImages(final List<String> imgs) {
+        if (imgs == null || imgs.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         ScheduledTasks.runNow(new Runnable() {
             @Override
