@@ -61,7 +61,9 @@ public class PPJSearchResultActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
                 // The adapter is attached on the first result. Until then the full-screen loading
                 // view covers the list.
-                xrv.setAdapter(adapter);
+                if (xrv.getAdapter() == null) {
+                    xrv.setAdapter(adapter);
+                }
                 adapter.setNoData(presenter.isFinished());
                 // A new search or a brand change returns to the top. Appended pages keep the
                 // scroll position.
