@@ -301,6 +301,7 @@ public class MSPStockEditActivity extends BaseActivity {
             @Override
             public void onSpShelfToggled(boolean successful) {
                 super.onSpShelfToggled(successful);
+                loading.setVisibility(View.GONE);
                 if (successful) {
                     finish();
                 }
@@ -641,6 +642,9 @@ public class MSPStockEditActivity extends BaseActivity {
      * image is sent with index 0 and type "stock".
      */
     private void uploadImages(final List<String> imgs) {
+        if (imgs == null || imgs.isEmpty()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         ScheduledTasks.runNow(new Runnable() {
             @Override
