@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity {
         } else if (view.getId() != R.id.tv_home && view.getId() != R.id.tv_mine && !AppState.companyData.canUse()) {
             return;
         }
-        if (view.getId() == 2131296934) {
+        if (view.getId() == R.id.id_02a6) {
             startActivityOfClass(PublishActivity.class);
             return;
         }

@@ -115,7 +115,7 @@ public class EpcPartSearchResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427377);
+        setContentView(R.layout.layout_epc_part_search_result_activity_0031);
         ButterKnife.bind(this);
         xtb.setTitle("搜索结果");
         EventBus.getDefault().register(this);
@@ -192,7 +192,7 @@ public class EpcPartSearchResultActivity extends BaseActivity {
         // Type 3 is posted whenever the global filter flag flips, on this screen or another one.
         // The list is redrawn and scrolled back to the top.
         if (event.type == 3) {
-            ivFilter.setImageResource(AppState.showFilterTip ? 2131492905 : 2131492904);
+            ivFilter.setImageResource(AppState.showFilterTip ? R.mipmap.ic_epc_part_search_result_activity_0029 : R.mipmap.ic_epc_part_search_result_activity_0028);
             tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
             adapter.setParts(searchParts);
             rv.scrollToPosition(0);
@@ -205,7 +205,7 @@ public class EpcPartSearchResultActivity extends BaseActivity {
         // re-sync. This screen is subscribed too, so onEvent repeats the same refresh.
         AppState.showFilterTip = !AppState.showFilterTip;
         EventBus.getDefault().post(new MEvent(3));
-        ivFilter.setImageResource(AppState.showFilterTip ? 2131492905 : 2131492904);
+        ivFilter.setImageResource(AppState.showFilterTip ? R.mipmap.ic_epc_part_search_result_activity_0029 : R.mipmap.ic_epc_part_search_result_activity_0028);
         tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
         adapter.setParts(searchParts);
         rv.scrollToPosition(0);

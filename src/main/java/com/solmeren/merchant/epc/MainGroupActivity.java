@@ -184,7 +184,7 @@ public class MainGroupActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427394);
+        setContentView(R.layout.layout_main_group_activity_0042);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         xtb.setTitle("EPC目录");
@@ -198,7 +198,7 @@ public class MainGroupActivity extends BaseActivity {
         // The selector id arrives under the extra "id" here, but it is passed on as "selectorId".
         selectorId = getIntent().getStringExtra("id");
 
-        xtb.setFirstAction(2131493024, new View.OnClickListener() {
+        xtb.setFirstAction(R.mipmap.ic_main_group_activity_00a0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // EpcPartSearchActivity receives the car info through this static field before it
@@ -213,7 +213,7 @@ public class MainGroupActivity extends BaseActivity {
             }
         });
 
-        xtb.setSecondAction(2131493022, new View.OnClickListener() {
+        xtb.setSecondAction(R.mipmap.ic_main_group_activity_009e, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityOfClass(SuggestionActivity.class);
@@ -222,7 +222,7 @@ public class MainGroupActivity extends BaseActivity {
         // The tip shows only when there is a VIN and filtering is off.
         tvTip.setVisibility(StringUtils.isEmpty(vin) || AppState.showFilterTip ? View.GONE : View.VISIBLE);
         llFilter.setVisibility(StringUtils.isEmpty(vin) ? View.GONE : View.VISIBLE);
-        ivFilter.setImageResource(AppState.showFilterTip ? 2131492905 : 2131492904);
+        ivFilter.setImageResource(AppState.showFilterTip ? R.mipmap.ic_epc_part_search_result_activity_0029 : R.mipmap.ic_epc_part_search_result_activity_0028);
         tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
 
         // The container height is only known after layout. The listener removes itself, so the
@@ -312,7 +312,7 @@ public class MainGroupActivity extends BaseActivity {
         if (event.type == 3) {
             // Re-syncs with the global filter flag when another screen toggles it.
             tvTip.setVisibility(AppState.showFilterTip ? View.GONE : View.VISIBLE);
-            ivFilter.setImageResource(AppState.showFilterTip ? 2131492905 : 2131492904);
+            ivFilter.setImageResource(AppState.showFilterTip ? R.mipmap.ic_epc_part_search_result_activity_0029 : R.mipmap.ic_epc_part_search_result_activity_0028);
             tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
         }
     }
@@ -334,7 +334,7 @@ public class MainGroupActivity extends BaseActivity {
                 // screen's own onEvent applies the same update again.
                 AppState.showFilterTip = !AppState.showFilterTip;
                 tvTip.setVisibility(AppState.showFilterTip ? View.GONE : View.VISIBLE);
-                ivFilter.setImageResource(AppState.showFilterTip ? 2131492905 : 2131492904);
+                ivFilter.setImageResource(AppState.showFilterTip ? R.mipmap.ic_epc_part_search_result_activity_0029 : R.mipmap.ic_epc_part_search_result_activity_0028);
                 tvFilter.setText(AppState.showFilterTip ? "已过滤" : "未过滤");
                 EventBus.getDefault().post(new MEvent(3));
                 break;

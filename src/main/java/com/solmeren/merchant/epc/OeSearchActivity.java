@@ -68,7 +68,7 @@ public class OeSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427400);
+        setContentView(R.layout.layout_oe_search_activity_0048);
         ButterKnife.bind(this);
         xtb.setTitle("零件查询");
         et.setTransformationMethod(new UpperCaseTransformation());
@@ -159,7 +159,7 @@ public class OeSearchActivity extends BaseActivity {
     }
 
     private void addHistoryItem(final OeHistory h) {
-        View view = LayoutInflater.from(this).inflate(2131427637, llHistory, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_oe_search_activity_0135, llHistory, false);
         TextView tvKeyword = view.findViewById(R.id.tv_oe);
         TextView tvDate = view.findViewById(R.id.tv_date);
         view.setOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,7 @@ public class OeSearchResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427401);
+        setContentView(R.layout.layout_oe_search_result_activity_0049);
         ButterKnife.bind(this);
 
         xtb.setTitle("查询结果");
@@ -139,7 +139,7 @@ public class OeSearchResultActivity extends BaseActivity {
                 brandCode = brand.getCode();
                 tvBrand.setText(brand.getName());
                 // "全部品牌" gets a different text colour from a specific brand.
-                tvBrand.setTextColor(getResources().getColor("全部品牌".equals(brand.getName()) ? 2131099718 : 2131099716));
+                tvBrand.setTextColor(getResources().getColor("全部品牌".equals(brand.getName()) ? R.color.color_inquiry_adapter_0046 : R.color.color_oe_search_result_activity_0044));
                 //重新加载数据
                 loading.setVisibility(View.VISIBLE);
                 oePresenter.searchParts(brandCode, partCodes);

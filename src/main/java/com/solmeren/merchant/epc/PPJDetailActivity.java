@@ -86,13 +86,13 @@ public class PPJDetailActivity extends BaseActivity {
      */
     private void shouldSkipFitsWindows() {
         if(item != null) {
-            tvProp.setTextColor(getResources().getColor(detail.type == 0 ? com.tencent.qcloud.tim.uikit.R.color.white : 2131099718));
-            tvOe.setTextColor(getResources().getColor(detail.type == 1 ? com.tencent.qcloud.tim.uikit.R.color.white : 2131099718));
-            tvFitmodel.setTextColor(getResources().getColor(detail.type == 2 ? com.tencent.qcloud.tim.uikit.R.color.white : 2131099718));
+            tvProp.setTextColor(getResources().getColor(detail.type == 0 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0046));
+            tvOe.setTextColor(getResources().getColor(detail.type == 1 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0046));
+            tvFitmodel.setTextColor(getResources().getColor(detail.type == 2 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0046));
 
-            tvProp.setBackgroundResource(detail.type == 0 ? 2131230855 : 2131230862);
-            tvOe.setBackgroundResource(detail.type == 1 ? 2131230855 : 2131230862);
-            tvFitmodel.setBackgroundResource(detail.type == 2 ? 2131230855 : 2131230862);
+            tvProp.setBackgroundResource(detail.type == 0 ? R.drawable.bg_oval_blue : R.drawable.bg_oval_gray_f2f2f2);
+            tvOe.setBackgroundResource(detail.type == 1 ? R.drawable.bg_oval_blue : R.drawable.bg_oval_gray_f2f2f2);
+            tvFitmodel.setBackgroundResource(detail.type == 2 ? R.drawable.bg_oval_blue : R.drawable.bg_oval_gray_f2f2f2);
 
             tvOe.setVisibility(detail.getOes().size() > 0 ? View.VISIBLE : View.GONE);
             tvFitmodel.setVisibility(detail.getUsedInVehicles().size() > 0 ? View.VISIBLE : View.GONE);
@@ -102,7 +102,7 @@ public class PPJDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427405);
+        setContentView(R.layout.layout_ppj_detail_activity_004d);
         ButterKnife.bind(this);
 
         //获取参数判断
@@ -114,7 +114,7 @@ public class PPJDetailActivity extends BaseActivity {
         }
 
         xtb.setTitle("零件详情");
-        xtb.setFirstAction(2131493023, new View.OnClickListener() {
+        xtb.setFirstAction(R.mipmap.ic_ppj_detail_activity_009f, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityOfClass(MainActivity.class);

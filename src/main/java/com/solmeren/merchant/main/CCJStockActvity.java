@@ -100,9 +100,9 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
     private void resetFilters() {
         regionId = 0;
         tvPinzhi.setText("全国");
-        tvPinzhi.setTextColor(getResources().getColor(2131099716));
+        tvPinzhi.setTextColor(getResources().getColor(R.color.color_oe_search_result_activity_0044));
         tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                getResources().getDrawable(2131492966), null);
+                getResources().getDrawable(R.mipmap.ic_sp_stock_actvity_0066), null);
         pdfv.reset();
         pdfv.setVisibility(View.GONE);
 
@@ -110,9 +110,9 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
         // so null becomes the text "null".
         brandId = null;
         tvBrand.setText("全部品牌");
-        tvBrand.setTextColor(getResources().getColor(2131099716));
+        tvBrand.setTextColor(getResources().getColor(R.color.color_oe_search_result_activity_0044));
         tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                getResources().getDrawable(2131492966), null);
+                getResources().getDrawable(R.mipmap.ic_sp_stock_actvity_0066), null);
     }
 
     /**
@@ -179,7 +179,7 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.layout_ccj_stock_actvity_002a);
         ButterKnife.bind(this);
 
         pdfv.setListener(this);
@@ -259,19 +259,19 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
         if (action == 5) {
             tvPinzhi.setTextColor(
                     getResources().getColor(
-                            "全国".equals(tvPinzhi.getText().toString()) ? 2131099716 : 2131099683));
+                            "全国".equals(tvPinzhi.getText().toString()) ? R.color.color_oe_search_result_activity_0044 : R.color.color_inquiry_adapter_0023));
             tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable("全国".equals(tvPinzhi.getText().toString()) ?
-                            (expanded ? 2131492968 : 2131492966) :
-                            (expanded ? 2131492967 : 2131492965)
+                            (expanded ? R.mipmap.ic_sp_stock_actvity_0068 : R.mipmap.ic_sp_stock_actvity_0066) :
+                            (expanded ? R.mipmap.ic_sp_stock_actvity_0067 : R.mipmap.ic_sp_stock_actvity_0065)
                     ), null);
         } else if (action == 6) {
             tvBrand.setTextColor(getResources().getColor("全部品牌".equals(tvBrand.getText().toString()) ?
-                    2131099716 : 2131099683));
+                    R.color.color_oe_search_result_activity_0044 : R.color.color_inquiry_adapter_0023));
             tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable("全部品牌".equals(tvBrand.getText().toString()) ?
-                            (expanded ? 2131492968 : 2131492966) :
-                            (expanded ? 2131492967 : 2131492965)
+                            (expanded ? R.mipmap.ic_sp_stock_actvity_0068 : R.mipmap.ic_sp_stock_actvity_0066) :
+                            (expanded ? R.mipmap.ic_sp_stock_actvity_0067 : R.mipmap.ic_sp_stock_actvity_0065)
                     ), null);
         }
     }

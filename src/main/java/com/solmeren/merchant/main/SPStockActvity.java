@@ -153,7 +153,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427415);
+        setContentView(R.layout.layout_sp_stock_actvity_0057);
         ButterKnife.bind(this);
         pdfv.setListener(this);
         rdfv.setListener(this);
@@ -279,14 +279,14 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
             // The default label and a chosen value each get their own colour and arrow pair.
             // "checked" picks the icon within that pair. The label literals here must match those
             // set in onPartAction and resetFilters.
-            tvPinzhi.setTextColor("全部品质".equals(tvPinzhi.getText().toString()) ? getResources().getColor(2131099716) : getResources().getColor(2131099683));
-            tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全部品质".equals(tvPinzhi.getText().toString()) ? (!checked ? 2131492966 : 2131492968) : (checked ? 2131492967 : 2131492965)), null);
+            tvPinzhi.setTextColor("全部品质".equals(tvPinzhi.getText().toString()) ? getResources().getColor(R.color.color_oe_search_result_activity_0044) : getResources().getColor(R.color.color_inquiry_adapter_0023));
+            tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全部品质".equals(tvPinzhi.getText().toString()) ? (!checked ? R.mipmap.ic_sp_stock_actvity_0066 : R.mipmap.ic_sp_stock_actvity_0068) : (checked ? R.mipmap.ic_sp_stock_actvity_0067 : R.mipmap.ic_sp_stock_actvity_0065)), null);
         } else if (partType == 5) {
-            tvArea.setTextColor("全国".equals(tvArea.getText().toString()) ? getResources().getColor(2131099716) : getResources().getColor(2131099683));
-            tvArea.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全国".equals(tvArea.getText().toString()) ? (!checked ? 2131492966 : 2131492968) : (checked ? 2131492967 : 2131492965)), null);
+            tvArea.setTextColor("全国".equals(tvArea.getText().toString()) ? getResources().getColor(R.color.color_oe_search_result_activity_0044) : getResources().getColor(R.color.color_inquiry_adapter_0023));
+            tvArea.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全国".equals(tvArea.getText().toString()) ? (!checked ? R.mipmap.ic_sp_stock_actvity_0066 : R.mipmap.ic_sp_stock_actvity_0068) : (checked ? R.mipmap.ic_sp_stock_actvity_0067 : R.mipmap.ic_sp_stock_actvity_0065)), null);
         } else if (partType == 6) {
-            tvBrand.setTextColor("全部品牌".equals(tvBrand.getText().toString()) ? getResources().getColor(2131099716) : getResources().getColor(2131099683));
-            tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全部品牌".equals(tvBrand.getText().toString()) ? (!checked ? 2131492966 : 2131492968) : (checked ? 2131492967 : 2131492965)), null);
+            tvBrand.setTextColor("全部品牌".equals(tvBrand.getText().toString()) ? getResources().getColor(R.color.color_oe_search_result_activity_0044) : getResources().getColor(R.color.color_inquiry_adapter_0023));
+            tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable("全部品牌".equals(tvBrand.getText().toString()) ? (!checked ? R.mipmap.ic_sp_stock_actvity_0066 : R.mipmap.ic_sp_stock_actvity_0068) : (checked ? R.mipmap.ic_sp_stock_actvity_0067 : R.mipmap.ic_sp_stock_actvity_0065)), null);
         }
     }
 
@@ -298,20 +298,20 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
         //地区
         areaType = 0;
         tvArea.setText("全国");
-        tvArea.setTextColor(getResources().getColor(2131099716));
-        tvArea.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131492966), null);
+        tvArea.setTextColor(getResources().getColor(R.color.color_oe_search_result_activity_0044));
+        tvArea.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_sp_stock_actvity_0066), null);
         rdfv.reset();
         //品牌
         brandFilter = "";
         tvBrand.setText("全部品牌");
-        tvBrand.setTextColor(getResources().getColor(2131099716));
-        tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131492966), null);
+        tvBrand.setTextColor(getResources().getColor(R.color.color_oe_search_result_activity_0044));
+        tvBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_sp_stock_actvity_0066), null);
         bdfv.setData(null);
         //品质
         pinzhiType = 0;
         tvPinzhi.setText("全部品质");
-        tvPinzhi.setTextColor(getResources().getColor(2131099716));
-        tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2131492966), null);
+        tvPinzhi.setTextColor(getResources().getColor(R.color.color_oe_search_result_activity_0044));
+        tvPinzhi.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_sp_stock_actvity_0066), null);
         pdfv.setData(null);
         //下拉视图
         rdfv.setVisibility(View.GONE);

@@ -79,10 +79,10 @@ public class SPStockDetailActivity extends BaseActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427416);
+        setContentView(R.layout.layout_sp_stock_detail_activity_0058);
         ButterKnife.bind(this);
         xtb.setTitle("详情");
-        xtb.setFirstAction(2131493023, new View.OnClickListener() {
+        xtb.setFirstAction(R.mipmap.ic_ppj_detail_activity_009f, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toolbar action goes to the main screen rather than back.

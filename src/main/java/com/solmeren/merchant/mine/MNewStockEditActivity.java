@@ -104,7 +104,7 @@ public class MNewStockEditActivity extends BaseActivity {
         lp.rightMargin = DeviceUtils.dp2px(this, 10.0F);
         tv.setLayoutParams(lp);
         tv.setBackgroundResource(R.drawable.bg_solid_gray);
-        tv.setTextColor(getResources().getColor(2131099718));
+        tv.setTextColor(getResources().getColor(R.color.color_inquiry_adapter_0046));
         tv.setGravity(Gravity.CENTER);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class MNewStockEditActivity extends BaseActivity {
             // Selection is matched by label text. The tab labels must stay identical to the names
             // checked when saving and to the default set in onCreate.
             boolean selected = textView.getText().toString().equals(stock.getCategoryName());
-            textView.setTextColor(getResources().getColor(selected ? 2131099683 : 2131099718));
+            textView.setTextColor(getResources().getColor(selected ? R.color.color_inquiry_adapter_0023 : R.color.color_inquiry_adapter_0046));
             textView.setBackgroundResource(selected ? R.drawable.bg_solid_gaoyang : R.drawable.bg_solid_gray);
         }
     }

@@ -77,7 +77,7 @@ public class MServiceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427396);
+        setContentView(R.layout.layout_m_service_activity_0044);
 
         ButterKnife.bind(this);
 

@@ -65,10 +65,10 @@ public class MessageActivity extends BaseActivity {
         if(currentTab == tab) return;
 
         currentTab = tab;
-        tvLeft.setTextColor(getResources().getColor(currentTab == 1 ? com.tencent.qcloud.tim.uikit.R.color.white : 2131099683));
-        tvLeft.setBackgroundResource(currentTab == 1 ? 2131230874 : 2131230872);
-        tvRight.setTextColor(getResources().getColor(currentTab == 2 ? com.tencent.qcloud.tim.uikit.R.color.white : 2131099683));
-        flRight.setBackgroundResource(currentTab == 2 ? 2131230875 : 2131230873);
+        tvLeft.setTextColor(getResources().getColor(currentTab == 1 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0023));
+        tvLeft.setBackgroundResource(currentTab == 1 ? R.drawable.bg_tab_blue_left : R.drawable.bg_tab_blue_border_left);
+        tvRight.setTextColor(getResources().getColor(currentTab == 2 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0023));
+        flRight.setBackgroundResource(currentTab == 2 ? R.drawable.bg_tab_blue_right : R.drawable.bg_tab_blue_border_right);
 
         if(currentTab == 1) {
             xrv.setAdapter(conversationAdapter);
@@ -156,7 +156,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427395);
+        setContentView(R.layout.layout_message_activity_0043);
         ButterKnife.bind(this);
 
         xrv.setLayoutManager(new LinearLayoutManager(this));

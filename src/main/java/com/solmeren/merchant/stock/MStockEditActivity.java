@@ -103,7 +103,7 @@ public class MStockEditActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427392);
+        setContentView(R.layout.layout_m_stock_edit_activity_0040);
         // Must follow setContentView, since binding looks the views up in the inflated layout.
         ButterKnife.bind(this);
         xtb.setTitle("库存添加");
@@ -123,7 +123,7 @@ public class MStockEditActivity extends BaseActivity {
     private void bindData() {
         // Replaces the title set in onCreate with one for the chosen section.
         xtb.setTitle(type == 0 ? "图片编辑" : type == 1 ? "品牌品质" : "库存价格");
-        ImageManager.getInstance().display(stock.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(stock.getPostImage(), ivPic, R.mipmap.ic_hot_image_fragment_0089);
         tvName.setText(stock.getPartName());
         tvNo.setText("配件编号：" + stock.getSn());
 
@@ -216,8 +216,8 @@ public class MStockEditActivity extends BaseActivity {
         tagParams.topMargin = DeviceUtils.dp2px(this, 10.0F);
         tagParams.rightMargin = DeviceUtils.dp2px(this, 10.0F);
         tvTag.setLayoutParams(tagParams);
-        tvTag.setBackgroundResource(2131230845);
-        tvTag.setTextColor(getResources().getColor(2131099718));
+        tvTag.setBackgroundResource(R.drawable.bg_label_gray_2);
+        tvTag.setTextColor(getResources().getColor(R.color.color_inquiry_adapter_0046));
         tvTag.setGravity(Gravity.CENTER);
         tvTag.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,8 +251,8 @@ public class MStockEditActivity extends BaseActivity {
             // Matching is by exact text, so a saved name unlike every tag leaves all tags
             // unselected.
             boolean selected = tv.getText().toString().equals(stock.getStockCategoryName());
-            tv.setTextColor(getResources().getColor(selected ? 2131099683 : 2131099718));
-            tv.setBackgroundResource(selected ? 2131230839 : 2131230845);
+            tv.setTextColor(getResources().getColor(selected ? R.color.color_inquiry_adapter_0023 : R.color.color_inquiry_adapter_0046));
+            tv.setBackgroundResource(selected ? R.drawable.bg_label_blue_2 : R.drawable.bg_label_gray_2);
         }
     }
 

@@ -61,7 +61,7 @@ public class MStockSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427397);
+        setContentView(R.layout.layout_m_stock_search_activity_0045);
         ButterKnife.bind(this);
         xtb.setTitle("库存搜索");
 

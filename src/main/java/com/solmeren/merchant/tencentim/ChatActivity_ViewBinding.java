@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.solmeren.merchant.R;
 import com.solmeren.merchant.widget.XToolbar;
 
 public class ChatActivity_ViewBinding implements Unbinder {
@@ -16,8 +17,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
      */
     public ChatActivity_ViewBinding(ChatActivity activity, View source) {
         this.activity = activity;
-        activity.toolbar = Utils.findRequiredViewAsType(source, 2131297200, "field 'xtb'", XToolbar.class);
-        activity.fragment = Utils.findRequiredViewAsType(source, 2131296518, "field 'fragment'", RelativeLayout.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.xtb, "field 'xtb'", XToolbar.class);
+        activity.fragment = Utils.findRequiredViewAsType(source, R.id.fragment, "field 'fragment'", RelativeLayout.class);
     }
 
     @Override

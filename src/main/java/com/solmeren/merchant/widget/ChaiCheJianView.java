@@ -111,7 +111,7 @@ public class ChaiCheJianView extends RelativeLayout {
         tvPrice.setText(AppUtils.formatPrice(stock.getPeerPrice()));
         tvCompanyName.setText(stock.getCompanyName());
         ImageManager.getInstance().displayRounded(stock.getPostImage(), ivPic,
-                2131493001, DeviceUtils.dp2px(getContext(), 5));
+                R.mipmap.ic_hot_image_fragment_0089, DeviceUtils.dp2px(getContext(), 5));
         tvSee.setText(stock.getViewCount() + "");
         tvCount.setText(stock.getPicCount() + "");
         // Replaced on every setData; it captures the stock passed to this call.

@@ -111,11 +111,11 @@ public class ContactView extends LinearLayout {
             }
             View view = LayoutInflater.from(getContext()).inflate(R.layout.contant_item,
                     this, false);
-            RoundImageView ivImage = view.findViewById(2131296821);
+            RoundImageView ivImage = view.findViewById(R.id.ivImage);
             View thumb = view.findViewById(R.id.v_thumb);
             TextView tvName = view.findViewById(R.id.tv_name);
-            TextView tvTel = view.findViewById(2131297069);
-            TextView tvSend = view.findViewById(2131296997);
+            TextView tvTel = view.findViewById(R.id.tvTel);
+            TextView tvSend = view.findViewById(R.id.tvSend);
             ivImage.setNetImage(im.getHeadIcon());
             thumb.setBackgroundResource(im.isOnline() ? R.drawable.green_thumb_round : R.drawable.gray_thumb_round);
             tvName.setText(im.getName());

@@ -26,8 +26,8 @@ public class FooterLoadingView extends LinearLayout {
     public void initView(Context context) {
         LinearLayout.inflate(context, R.layout.item_load_footer, this);
 
-        tipView = findViewById(2131297122);
-        ImageView loadingIv = findViewById(2131296583);
+        tipView = findViewById(R.id.tipView);
+        ImageView loadingIv = findViewById(R.id.loadingIv);
         loadingAnim = (AnimationDrawable) loadingIv.getDrawable();
     }
 

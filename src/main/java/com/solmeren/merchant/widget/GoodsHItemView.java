@@ -83,21 +83,21 @@ public class GoodsHItemView extends RelativeLayout {
         showStock(stock);
         tvCompanyName.setText(goods.getCompanyName());
 
-        ImageManager.getInstance().display(goods.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(goods.getPostImage(), ivPic, R.mipmap.ic_hot_image_fragment_0089);
 
         // The trailing icon appears only when there is an OE list to pop up, which matches the
         // click branch below.
         tvOe.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                goods.getOes().size() > 0 ? getResources().getDrawable(2131492886) : null,
+                goods.getOes().size() > 0 ? getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0016) : null,
                 null
         );
         // The icon appears only with more than one stock, which is when a tap opens the selector.
         tvWarehouse.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                goods.getGoodsStockCount() > 1 ? getResources().getDrawable(2131492885) : null,
+                goods.getGoodsStockCount() > 1 ? getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0015) : null,
                 null
         );
 

@@ -56,7 +56,7 @@ public class GoodsVItemView extends RelativeLayout {
     private void init(Context context){
         // ButterKnife.bind must follow inflate, because the @BindView fields are looked up among
         // the inflated children.
-        inflate(context, 2131427621, this);
+        inflate(context, R.layout.layout_goods_v_item_view_0125, this);
         ButterKnife.bind(this);
     }
 
@@ -76,12 +76,12 @@ public class GoodsVItemView extends RelativeLayout {
         tvCategory.setText(goods.getCategoryName());
         showStockInfo(goods.getCurGoodsStock());
         tvCompanyName.setText(goods.getCompanyName());
-        ImageManager.getInstance().displayRounded(goods.getPostImage() ,ivPic, 2131493001, DeviceUtils.dp2px(getContext(), 5.0F));
+        ImageManager.getInstance().displayRounded(goods.getPostImage() ,ivPic, R.mipmap.ic_hot_image_fragment_0089, DeviceUtils.dp2px(getContext(), 5.0F));
 
         // The trailing icon appears only when a tap opens something extra, the OE popup or the
         // stock picker. Without it the tap opens the detail page.
-        tvOe.setCompoundDrawablesWithIntrinsicBounds(null,null,goods.getOes().size()>0 ? getResources().getDrawable(2131492886) : null,null);
-        tvWarehouse.setCompoundDrawablesWithIntrinsicBounds(null, null, goods.getGoodsStockCount() > 1 ? getResources().getDrawable(2131492885) : null, null);
+        tvOe.setCompoundDrawablesWithIntrinsicBounds(null,null,goods.getOes().size()>0 ? getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0016) : null,null);
+        tvWarehouse.setCompoundDrawablesWithIntrinsicBounds(null, null, goods.getGoodsStockCount() > 1 ? getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0015) : null, null);
 
         tvOe.setOnClickListener(new View.OnClickListener() {
             @Override

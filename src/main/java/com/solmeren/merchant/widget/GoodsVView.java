@@ -64,7 +64,7 @@ public class GoodsVView extends RelativeLayout {
 
         tvName.setText(goods.getPartName());
         tvNo.setText(goods.getSn());
-        ImageManager.getInstance().displayRounded(goods.getPostImage() ,ivPic, 2131493001, DeviceUtils.dp2px(getContext(), 5.0F));
+        ImageManager.getInstance().displayRounded(goods.getPostImage() ,ivPic, R.mipmap.ic_hot_image_fragment_0089, DeviceUtils.dp2px(getContext(), 5.0F));
         tvPrice.setText("￥"+goods.getShowGoodsStock().getTaxPriceDisplay());
         tvOrgPrice.setText("￥"+ goods.getShowGoodsStock().getMarketPriceDisplay());
         // This is an exact string compare. Only "0.00" hides the original price, while "0" or
@@ -75,13 +75,13 @@ public class GoodsVView extends RelativeLayout {
         tvLabel.setVisibility(GONE);
         if(goods.getCategoryId()==4){
             tvLabel.setText("拆车件");
-            tvLabel.setBackgroundResource(2131230840);
+            tvLabel.setBackgroundResource(R.drawable.bg_label_cc);
             tvLabel.setVisibility(VISIBLE);
         }
         // Checked after the category so a promoted item shows "特价" even when its category id is 4.
         if(goods.getShowGoodsStock().isPromoted()){
             tvLabel.setText("特价");
-            tvLabel.setBackgroundResource(2131230852);
+            tvLabel.setBackgroundResource(R.drawable.bg_label_sp);
             tvLabel.setVisibility(VISIBLE);
         }
 
@@ -125,7 +125,7 @@ public class GoodsVView extends RelativeLayout {
     TextView tvLabel;
 
     private void init(Context context){
-        inflate(context, 2131427622, this);
+        inflate(context, R.layout.layout_goods_v_view_0126, this);
         ButterKnife.bind(this);
     }
 }

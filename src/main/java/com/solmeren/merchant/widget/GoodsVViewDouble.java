@@ -31,7 +31,7 @@ public class GoodsVViewDouble extends RelativeLayout {
   }
 
   private void init(Context context){
-    inflate(context, 2131427619, this);
+    inflate(context, R.layout.layout_goods_v_view_double_0123, this);
     ButterKnife.bind(this);
   }
 

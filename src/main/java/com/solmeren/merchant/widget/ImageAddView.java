@@ -55,17 +55,17 @@ public class ImageAddView extends FrameLayout {
         this.listener = listener;
         this.image = imageUrl;
 
-        inflate(context, 2131427623, this);
+        inflate(context, R.layout.layout_image_add_view_0127, this);
         ButterKnife.bind(this);
 
         if("add".equals(imageUrl.getImage())){
             // The background is cleared so the add icon is drawn without the frame used for
             // pictures.
             ivImage.setBackgroundResource(0);
-            ivImage.setImageResource(2131492972);
+            ivImage.setImageResource(R.mipmap.ic_image_add_view_006c);
             ivDel.setVisibility(GONE);
         }else{
-            ivImage.setBackgroundResource(2131230829);
+            ivImage.setBackgroundResource(R.drawable.bg_gray_border);
             ImageManager.getInstance().display(imageUrl.getImage(), ivImage);
 
             ivDel.setVisibility(showDel ? VISIBLE : GONE);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.solmeren.merchant.R;
 
 /**
  * Binds the views of an MSPStockView found under source and wires taps on tvDelete and rlRoot.
@@ -26,20 +27,20 @@ public class MSPStockView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPic = Utils.findRequiredViewAsType(source, 2131296620, "field 'ivPic'", ImageView.class);
-    target.flPic = Utils.findRequiredViewAsType(source, 2131296506, "field 'flPic'", FrameLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297042, "field 'tvName'", TextView.class);
-    target.tvOe = Utils.findRequiredViewAsType(source, 2131297053, "field 'tvOe'", TextView.class);
-    target.tvBrand = Utils.findRequiredViewAsType(source, 2131296943, "field 'tvBrand'", TextView.class);
-    target.tvPinzhi = Utils.findRequiredViewAsType(source, 2131297070, "field 'tvPinzhi'", TextView.class);
-    target.llLabel = Utils.findRequiredViewAsType(source, 2131296699, "field 'llLabel'", LinearLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297078, "field 'tvPrice'", TextView.class);
-    target.tvStock = Utils.findRequiredViewAsType(source, 2131297112, "field 'tvStock'", TextView.class);
-    target.tvState = Utils.findRequiredViewAsType(source, 2131297106, "field 'tvState'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.flPic = Utils.findRequiredViewAsType(source, R.id.flPic, "field 'flPic'", FrameLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvOe = Utils.findRequiredViewAsType(source, R.id.tvOe, "field 'tvOe'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tvBrand, "field 'tvBrand'", TextView.class);
+    target.tvPinzhi = Utils.findRequiredViewAsType(source, R.id.tvPinzhi, "field 'tvPinzhi'", TextView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, R.id.llLabel, "field 'llLabel'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvStock = Utils.findRequiredViewAsType(source, R.id.tvStock, "field 'tvStock'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
     // tvDelete has two handlers behind one listener. The no-argument onViewClicked runs first,
     // then onViewClicked(v).
-    view = Utils.findRequiredView(source, 2131296970, "field 'tvDelete', method 'onViewClicked', and method 'onViewClicked'");
-    target.tvDelete = Utils.castView(view, 2131296970, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete', method 'onViewClicked', and method 'onViewClicked'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     // Kept so unbind can still reach the view after target.tvDelete has been set to null.
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,10 +50,10 @@ public class MSPStockView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.swipe = Utils.findRequiredViewAsType(source, 2131296893, "field 'swipe'", SwipeLayout.class);
-    target.tvCity = Utils.findRequiredViewAsType(source, 2131296954, "field 'tvCity'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296832, "field 'rlRoot' and method 'onViewClicked'");
-    target.rlRoot = Utils.castView(view, 2131296832, "field 'rlRoot'", RelativeLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tvCity, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot' and method 'onViewClicked'");
+    target.rlRoot = Utils.castView(view, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     rlRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,17 +8,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.solmeren.merchant.R;
 import com.solmeren.merchant.entity.ServiceGood;
 
 /**
  * One row for a ServiceGood, showing its title, description and service state.
  */
 public class MServiceItemView extends RelativeLayout {
-    @BindView(2131297130)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(2131296971)
+    @BindView(R.id.tvDes)
     TextView tvDes;
-    @BindView(2131296963)
+    @BindView(R.id.tvDate)
     TextView tvDate;
 
     public MServiceItemView(Context context) {
@@ -27,7 +28,7 @@ public class MServiceItemView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, 2131427635, this);
+        inflate(context, R.layout.layout_m_service_item_view_0133, this);
         ButterKnife.bind(this);
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.solmeren.merchant.R;
 
 /**
  * Assigns the three text views of an MServiceItemView. There are no click handlers, so unbind only
@@ -16,9 +17,9 @@ public class MServiceItemView_ViewBinding implements Unbinder {
   public MServiceItemView_ViewBinding(MServiceItemView target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297130, "field 'tvTitle'", TextView.class);
-    target.tvDes = Utils.findRequiredViewAsType(source, 2131296971, "field 'tvDes'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, 2131296963, "field 'tvDate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tvDes, "field 'tvDes'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
   }
 
   @Override

@@ -9,50 +9,51 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.solmeren.merchant.R;
 
 /**
  * 库存的UI
  */
 
 public class MStockView extends RelativeLayout {
-    @BindView(2131296620)
+    @BindView(R.id.ivPic)
     ImageView ivPic;
-    @BindView(2131297042)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(2131297053)
+    @BindView(R.id.tvOe)
     TextView tvOe;
-    @BindView(2131296943)
+    @BindView(R.id.tvBrand)
     TextView tvBrand;
-    @BindView(2131297070)
+    @BindView(R.id.tvPinzhi)
     TextView tvPinzhi;
-    @BindView(2131296699)
+    @BindView(R.id.llLabel)
     LinearLayout llLabel;
-    @BindView(2131297078)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView(2131297112)
+    @BindView(R.id.tvStock)
     TextView tvStock;
-    @BindView(2131296687)
+    @BindView(R.id.llInfo)
     LinearLayout llInfo;
-    @BindView(2131296460)
+    @BindView(R.id.etPrice)
     EditText etPrice;
-    @BindView(2131297106)
+    @BindView(R.id.tvState)
     TextView tvState;
-    @BindView(2131296688)
+    @BindView(R.id.llInfo2)
     LinearLayout llInfo2;
-    @BindView(2131296832)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
-    @BindView(2131296970)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(2131296893)
+    @BindView(R.id.swipe)
     SwipeLayout swipe;
-    @BindView(2131297109)
+    @BindView(R.id.tvState2)
     TextView tvState2;
 
     /**
-     * Id 2131296970 is listed here and in onViewClicked(View), so the same view is wired to both
+     * Id R.id.tv_delete is listed here and in onViewClicked(View), so the same view is wired to both
      * methods.
      */
-    @OnClick(2131296970)
+    @OnClick(R.id.tv_delete)
     public void onViewClicked() {
         throw null;
     }
@@ -60,7 +61,7 @@ public class MStockView extends RelativeLayout {
     /**
      * One handler for rlRoot, tvDelete and tvState. The view argument is the one that was tapped.
      */
-    @OnClick({2131296832, 2131296970, 2131297106})
+    @OnClick({R.id.rl_root, R.id.tv_delete, R.id.tvState})
     public void onViewClicked(View view) {
         throw null;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.solmeren.merchant.R;
 
 /**
  * Binds 16 fields of an MStockView and puts click listeners on tvState, rlRoot and tvDelete. Each
@@ -30,20 +31,20 @@ public class MStockView_ViewBinding implements Unbinder {
     // view is reused for every clickable lookup. It is copied into its field before being
     // reassigned.
     View view;
-    target.ivPic = Utils.findRequiredViewAsType(source, 2131296620, "field 'ivPic'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297042, "field 'tvName'", TextView.class);
-    target.tvOe = Utils.findRequiredViewAsType(source, 2131297053, "field 'tvOe'", TextView.class);
-    target.tvBrand = Utils.findRequiredViewAsType(source, 2131296943, "field 'tvBrand'", TextView.class);
-    target.tvPinzhi = Utils.findRequiredViewAsType(source, 2131297070, "field 'tvPinzhi'", TextView.class);
-    target.llLabel = Utils.findRequiredViewAsType(source, 2131296699, "field 'llLabel'", LinearLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297078, "field 'tvPrice'", TextView.class);
-    target.tvStock = Utils.findRequiredViewAsType(source, 2131297112, "field 'tvStock'", TextView.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, 2131296687, "field 'llInfo'", LinearLayout.class);
-    target.etPrice = Utils.findRequiredViewAsType(source, 2131296460, "field 'etPrice'", EditText.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvOe = Utils.findRequiredViewAsType(source, R.id.tvOe, "field 'tvOe'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tvBrand, "field 'tvBrand'", TextView.class);
+    target.tvPinzhi = Utils.findRequiredViewAsType(source, R.id.tvPinzhi, "field 'tvPinzhi'", TextView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, R.id.llLabel, "field 'llLabel'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvStock = Utils.findRequiredViewAsType(source, R.id.tvStock, "field 'tvStock'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.etPrice, "field 'etPrice'", EditText.class);
     // Uses findRequiredView plus castView rather than findRequiredViewAsType, because the untyped
     // View is needed for setOnClickListener and for unbind.
-    view = Utils.findRequiredView(source, 2131297106, "field 'tvState' and method 'onViewClicked'");
-    target.tvState = Utils.castView(view, 2131297106, "field 'tvState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvState, "field 'tvState' and method 'onViewClicked'");
+    target.tvState = Utils.castView(view, R.id.tvState, "field 'tvState'", TextView.class);
     tvStateView = view;
     // DebouncingOnClickListener drops extra taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,9 +54,9 @@ public class MStockView_ViewBinding implements Unbinder {
         throw null;
       }
     });
-    target.llInfo2 = Utils.findRequiredViewAsType(source, 2131296688, "field 'llInfo2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296832, "field 'rlRoot' and method 'onViewClicked'");
-    target.rlRoot = Utils.castView(view, 2131296832, "field 'rlRoot'", RelativeLayout.class);
+    target.llInfo2 = Utils.findRequiredViewAsType(source, R.id.llInfo2, "field 'llInfo2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot' and method 'onViewClicked'");
+    target.rlRoot = Utils.castView(view, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     rlRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +67,8 @@ public class MStockView_ViewBinding implements Unbinder {
     });
     // The description string only appears in the exception message if the id is missing from
     // source.
-    view = Utils.findRequiredView(source, 2131296970, "field 'tvDelete', method 'onViewClicked', and method 'onViewClicked'");
-    target.tvDelete = Utils.castView(view, 2131296970, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete', method 'onViewClicked', and method 'onViewClicked'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class MStockView_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.swipe = Utils.findRequiredViewAsType(source, 2131296893, "field 'swipe'", SwipeLayout.class);
-    target.tvState2 = Utils.findRequiredViewAsType(source, 2131297109, "field 'tvState2'", TextView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeLayout.class);
+    target.tvState2 = Utils.findRequiredViewAsType(source, R.id.tvState2, "field 'tvState2'", TextView.class);
   }
 
   @Override

@@ -24,25 +24,25 @@ public class MainGroupGroupView extends FrameLayout {
     MainGroup secondGroup;
     MainGroup thirdGroup;
 
-    @BindView(2131296604)
+    @BindView(com.solmeren.merchant.R.id.ivGroup)
     ImageView ivGroup;
-    @BindView(2131296987)
+    @BindView(com.solmeren.merchant.R.id.tvGroup)
     TextView tvGroup;
-    @BindView(2131296682)
+    @BindView(com.solmeren.merchant.R.id.llGroup)
     LinearLayout llGroup;
-    @BindView(2131296605)
+    @BindView(com.solmeren.merchant.R.id.ivGroup1)
     ImageView ivGroup1;
-    @BindView(2131296988)
+    @BindView(com.solmeren.merchant.R.id.tvGroup1)
     TextView tvGroup1;
-    @BindView(2131296683)
+    @BindView(com.solmeren.merchant.R.id.llGroup1)
     LinearLayout llGroup1;
     @BindView(R.id.line1)
     View line1;
-    @BindView(2131296606)
+    @BindView(com.solmeren.merchant.R.id.ivGroup2)
     ImageView ivGroup2;
-    @BindView(2131296989)
+    @BindView(com.solmeren.merchant.R.id.tvGroup2)
     TextView tvGroup2;
-    @BindView(2131296684)
+    @BindView(com.solmeren.merchant.R.id.llGroup2)
     LinearLayout llGroup2;
     OnGroupSelectedListener listener;
 
@@ -58,13 +58,13 @@ public class MainGroupGroupView extends FrameLayout {
         this.secondGroup = secondGroup;
         this.thirdGroup = thirdGroup;
         // Inflating and binding must come before the calls below, which use the bound views.
-        inflate(context, 2131427634, this);
+        inflate(context, com.solmeren.merchant.R.layout.layout_main_group_group_view_0132, this);
         ButterKnife.bind(this);
-        ImageManager.getInstance().display(firstGroup.getImageUrl(), ivGroup, 2131493001);
+        ImageManager.getInstance().display(firstGroup.getImageUrl(), ivGroup, com.solmeren.merchant.R.mipmap.ic_hot_image_fragment_0089);
         // Label is code, dash, name; for example, code "A1" with name "Engine" gives "A1-Engine".
         tvGroup.setText(firstGroup.getCode() + "-" + firstGroup.getName());
         if (secondGroup != null) {
-            ImageManager.getInstance().display(secondGroup.getImageUrl(), ivGroup1, 2131493001);
+            ImageManager.getInstance().display(secondGroup.getImageUrl(), ivGroup1, com.solmeren.merchant.R.mipmap.ic_hot_image_fragment_0089);
             tvGroup1.setText(secondGroup.getCode() + "-" + secondGroup.getName());
         } else {
             // INVISIBLE rather than GONE, so the empty cell still takes up its layout space.
@@ -72,7 +72,7 @@ public class MainGroupGroupView extends FrameLayout {
         }
 
         if (thirdGroup != null) {
-            ImageManager.getInstance().display(thirdGroup.getImageUrl(), ivGroup2, 2131493001);
+            ImageManager.getInstance().display(thirdGroup.getImageUrl(), ivGroup2, com.solmeren.merchant.R.mipmap.ic_hot_image_fragment_0089);
             tvGroup2.setText(thirdGroup.getCode() + "-" + thirdGroup.getName());
         } else {
             llGroup2.setVisibility(INVISIBLE);
@@ -83,16 +83,16 @@ public class MainGroupGroupView extends FrameLayout {
      * Invisible cells get no touch events, so a null second or third group is not passed on by a
      * normal tap.
      */
-    @OnClick({2131296682, 2131296683, 2131296684})
+    @OnClick({com.solmeren.merchant.R.id.llGroup, com.solmeren.merchant.R.id.llGroup1, com.solmeren.merchant.R.id.llGroup2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296682:
+            case com.solmeren.merchant.R.id.llGroup:
                 listener.onGroupSelected(firstGroup);
                 break;
-            case 2131296683:
+            case com.solmeren.merchant.R.id.llGroup1:
                 listener.onGroupSelected(secondGroup);
                 break;
-            case 2131296684:
+            case com.solmeren.merchant.R.id.llGroup2:
                 listener.onGroupSelected(thirdGroup);
                 break;
         }

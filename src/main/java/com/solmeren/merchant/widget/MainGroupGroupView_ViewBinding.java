@@ -27,11 +27,11 @@ public class MainGroupGroupView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivGroup = Utils.findRequiredViewAsType(source, 2131296604, "field 'ivGroup'", ImageView.class);
-    target.tvGroup = Utils.findRequiredViewAsType(source, 2131296987, "field 'tvGroup'", TextView.class);
+    target.ivGroup = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.ivGroup, "field 'ivGroup'", ImageView.class);
+    target.tvGroup = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.tvGroup, "field 'tvGroup'", TextView.class);
     // Each cell's listener passes the tapped view on, so onViewClicked can switch on its id.
-    view = Utils.findRequiredView(source, 2131296682, "field 'llGroup' and method 'onViewClicked'");
-    target.llGroup = Utils.castView(view, 2131296682, "field 'llGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.solmeren.merchant.R.id.llGroup, "field 'llGroup' and method 'onViewClicked'");
+    target.llGroup = Utils.castView(view, com.solmeren.merchant.R.id.llGroup, "field 'llGroup'", LinearLayout.class);
     llGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,10 +39,10 @@ public class MainGroupGroupView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGroup1 = Utils.findRequiredViewAsType(source, 2131296605, "field 'ivGroup1'", ImageView.class);
-    target.tvGroup1 = Utils.findRequiredViewAsType(source, 2131296988, "field 'tvGroup1'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296683, "field 'llGroup1' and method 'onViewClicked'");
-    target.llGroup1 = Utils.castView(view, 2131296683, "field 'llGroup1'", LinearLayout.class);
+    target.ivGroup1 = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.ivGroup1, "field 'ivGroup1'", ImageView.class);
+    target.tvGroup1 = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.tvGroup1, "field 'tvGroup1'", TextView.class);
+    view = Utils.findRequiredView(source, com.solmeren.merchant.R.id.llGroup1, "field 'llGroup1' and method 'onViewClicked'");
+    target.llGroup1 = Utils.castView(view, com.solmeren.merchant.R.id.llGroup1, "field 'llGroup1'", LinearLayout.class);
     llGroup1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class MainGroupGroupView_ViewBinding implements Unbinder {
     });
     // line1 is bound as a plain View with no cast. Its id comes from R.id, not a literal.
     target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
-    target.ivGroup2 = Utils.findRequiredViewAsType(source, 2131296606, "field 'ivGroup2'", ImageView.class);
-    target.tvGroup2 = Utils.findRequiredViewAsType(source, 2131296989, "field 'tvGroup2'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296684, "field 'llGroup2' and method 'onViewClicked'");
-    target.llGroup2 = Utils.castView(view, 2131296684, "field 'llGroup2'", LinearLayout.class);
+    target.ivGroup2 = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.ivGroup2, "field 'ivGroup2'", ImageView.class);
+    target.tvGroup2 = Utils.findRequiredViewAsType(source, com.solmeren.merchant.R.id.tvGroup2, "field 'tvGroup2'", TextView.class);
+    view = Utils.findRequiredView(source, com.solmeren.merchant.R.id.llGroup2, "field 'llGroup2' and method 'onViewClicked'");
+    target.llGroup2 = Utils.castView(view, com.solmeren.merchant.R.id.llGroup2, "field 'llGroup2'", LinearLayout.class);
     llGroup2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.solmeren.library.imageloader.ImageManager;
 import com.solmeren.library.util.StringUtils;
 import com.solmeren.merchant.AppState;
+import com.solmeren.merchant.R;
 import com.solmeren.merchant.entity.CompanyData;
 import com.solmeren.merchant.entity.NewStock;
 import com.solmeren.merchant.util.AppUtils;
@@ -27,23 +28,23 @@ import com.solmeren.merchant.mine.CompanyActivity;
  * company screen.
  */
 public class NewStockView extends RelativeLayout {
-    @BindView(2131296620)
+    @BindView(R.id.ivPic)
     ImageView ivPic;
-    @BindView(2131297042)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(2131296971)
+    @BindView(R.id.tvDes)
     TextView tvDes;
-    @BindView(2131297070)
+    @BindView(R.id.tvPinzhi)
     TextView tvPinzhi;
-    @BindView(2131296699)
+    @BindView(R.id.llLabel)
     LinearLayout llLabel;
-    @BindView(2131297112)
+    @BindView(R.id.tvStock)
     TextView tvStock;
-    @BindView(2131296954)
+    @BindView(R.id.tvCity)
     TextView tvCity;
-    @BindView(2131297078)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView(2131296958)
+    @BindView(R.id.tvCompanyName)
     TextView tvCompanyName;
 
     public NewStockView(Context context) {
@@ -62,7 +63,7 @@ public class NewStockView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, 2131427636, this);
+        inflate(context, R.layout.layout_new_stock_view_0134, this);
         ButterKnife.bind(this);
     }
 
@@ -93,7 +94,7 @@ public class NewStockView extends RelativeLayout {
         tvPrice.setText(AppUtils.isFloat(data.getPrice()) ? AppUtils.formatPrice(Float.valueOf(data.getPrice())) : data.getPrice());
         tvCompanyName.setText(data.getCompanyName());
 
-        ImageManager.getInstance().display(data.getPostImage(), ivPic, 2131493001);
+        ImageManager.getInstance().display(data.getPostImage(), ivPic, R.mipmap.ic_hot_image_fragment_0089);
 
         // The listener is replaced on every setData, so it always acts on the latest data.
         setOnClickListener(new OnClickListener() {

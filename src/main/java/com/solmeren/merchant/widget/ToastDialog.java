@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.solmeren.library.dialog.CenterDialog;
 import com.solmeren.library.util.ScheduledTasks;
+import com.solmeren.merchant.R;
 
 import rx.Subscription;
 
@@ -15,7 +16,7 @@ public class ToastDialog extends CenterDialog {
 
     public ToastDialog(Context context) {
         super(context);
-        setContentView(2131427510);
+        setContentView(R.layout.layout_toast_dialog_00b6);
         getWindow().setDimAmount(0.0F);
         setCanceledOnTouchOutside(false);
     }

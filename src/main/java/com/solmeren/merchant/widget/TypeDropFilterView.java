@@ -69,7 +69,7 @@ public class TypeDropFilterView extends BaseContentView {
     }
 
     private void initViews(Context context){
-        setContentView(2131427616);
+        setContentView(R.layout.layout_type_drop_filter_view_0120);
         ButterKnife.bind(this);
     }
 
@@ -140,8 +140,8 @@ public class TypeDropFilterView extends BaseContentView {
         textView.setTag(String.valueOf(category.getId()));
         textView.setText(category.getName());
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundResource(2131230845);
-        textView.setTextColor(getResources().getColor(2131099717));
+        textView.setBackgroundResource(R.drawable.bg_label_gray_2);
+        textView.setTextColor(getResources().getColor(R.color.color_vin_type_select_adapter_0045));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,8 +210,8 @@ public class TypeDropFilterView extends BaseContentView {
             TextView child = (TextView) category.getChildAt(i);
             // Both id and name must match, so items that share an id are told apart by name.
             boolean isSelected = Integer.valueOf(child.getTag().toString()) == selectedCategory.getId() && selectedCategory.getName().equals(child.getText().toString());
-            child.setBackgroundResource(isSelected ? 2131230839 : 2131230845);
-            child.setTextColor(getResources().getColor(isSelected ? 2131099683 : 2131099717));
+            child.setBackgroundResource(isSelected ? R.drawable.bg_label_blue_2 : R.drawable.bg_label_gray_2);
+            child.setTextColor(getResources().getColor(isSelected ? R.color.color_inquiry_adapter_0023 : R.color.color_vin_type_select_adapter_0045));
         }
     }
 

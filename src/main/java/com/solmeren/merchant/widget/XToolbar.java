@@ -36,7 +36,7 @@ public class XToolbar extends RelativeLayout {
     }
 
     private void initViews(Context context) { //获取xml界面，获取不同控件
-        inflate(context, 2131427645, this);
+        inflate(context, R.layout.layout_x_toolbar_013d, this);
         backButton = (ImageView) findViewById(R.id.ivb);
         opText1 = (TextView) findViewById(R.id.op);
         opText2 = (TextView) findViewById(R.id.op2);

@@ -69,7 +69,7 @@ public class BrandSelectDialogListAdapter extends RecyclerView.Adapter<BrandSele
 
         // type 2 uses a fixed local icon, type 0 loads its icon from the brand
         if (brand.type == 2) {
-            holder.ivIcon.setImageResource(2131492958);
+            holder.ivIcon.setImageResource(R.mipmap.ic_brand_select_dialog_list_adapter_005e);
         } else if (brand.type == 0) {
             ImageManager.getInstance().display(brand.getIcon(), holder.ivIcon);
         }
@@ -80,7 +80,7 @@ public class BrandSelectDialogListAdapter extends RecyclerView.Adapter<BrandSele
     public ViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, and the row kind is switched by visibility in
         // onBindViewHolder, so viewType is not used.
-        return new ViewHodler(inflater.inflate(2131427436, parent, false));
+        return new ViewHodler(inflater.inflate(R.layout.layout_brand_select_dialog_list_adapter_006c, parent, false));
     }
 
     /**

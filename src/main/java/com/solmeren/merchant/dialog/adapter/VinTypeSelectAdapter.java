@@ -53,13 +53,13 @@ public class VinTypeSelectAdapter extends RecyclerView.Adapter<VinTypeSelectAdap
             LinearLayout linearLayout = new LinearLayout(context);
             TextView tvKey = new TextView(context);
             tvKey.setTextSize(12);
-            tvKey.setTextColor(context.getResources().getColor(2131099717));
+            tvKey.setTextColor(context.getResources().getColor(R.color.color_vin_type_select_adapter_0045));
             // The key keeps the full-width colon. For "Model：A$$B" the key is "Model：". An entry
             // with no colon gets an empty key.
             tvKey.setText(content.substring(0, content.indexOf("：") + 1));
             TextView tvValue = new TextView(context);
             tvValue.setTextSize(12);
-            tvValue.setTextColor(context.getResources().getColor(2131099717));
+            tvValue.setTextColor(context.getResources().getColor(R.color.color_vin_type_select_adapter_0045));
             // For "Model：A$$B" the value shows "A" and "B" on two lines. An entry with no colon
             // shows its whole text here.
             tvValue.setText(content.substring(content.indexOf("：") + 1, content.length()).replaceAll("\\$\\$", "\n"));
@@ -77,7 +77,7 @@ public class VinTypeSelectAdapter extends RecyclerView.Adapter<VinTypeSelectAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131427487, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.layout_vin_type_select_adapter_009f, parent, false));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -137,12 +137,12 @@ public class PPJDetailAdapter extends RecyclerView.Adapter<PPJDetailAdapter.Base
             // The selected tab gets white text and one background, and the other tabs share a
             // second colour and background. Each tab compares against its own type value: 0, 1 or
             // 2.
-            headOpViewHolder.tvProp.setTextColor(context.getResources().getColor(data.type == 0 ? R.color.white : 2131099718));
-            headOpViewHolder.tvOe.setTextColor(context.getResources().getColor(data.type == 1 ? R.color.white : 2131099718));
-            headOpViewHolder.tvFitmodel.setTextColor(context.getResources().getColor(data.type == 2 ? R.color.white : 2131099718));
-            headOpViewHolder.tvProp.setBackgroundResource(data.type == 0 ? 2131230855 : 2131230862);
-            headOpViewHolder.tvOe.setBackgroundResource(data.type == 1 ? 2131230855 : 2131230862);
-            headOpViewHolder.tvFitmodel.setBackgroundResource(data.type == 2 ? 2131230855 : 2131230862);
+            headOpViewHolder.tvProp.setTextColor(context.getResources().getColor(data.type == 0 ? R.color.white : com.solmeren.merchant.R.color.color_inquiry_adapter_0046));
+            headOpViewHolder.tvOe.setTextColor(context.getResources().getColor(data.type == 1 ? R.color.white : com.solmeren.merchant.R.color.color_inquiry_adapter_0046));
+            headOpViewHolder.tvFitmodel.setTextColor(context.getResources().getColor(data.type == 2 ? R.color.white : com.solmeren.merchant.R.color.color_inquiry_adapter_0046));
+            headOpViewHolder.tvProp.setBackgroundResource(data.type == 0 ? com.solmeren.merchant.R.drawable.bg_oval_blue : com.solmeren.merchant.R.drawable.bg_oval_gray_f2f2f2);
+            headOpViewHolder.tvOe.setBackgroundResource(data.type == 1 ? com.solmeren.merchant.R.drawable.bg_oval_blue : com.solmeren.merchant.R.drawable.bg_oval_gray_f2f2f2);
+            headOpViewHolder.tvFitmodel.setBackgroundResource(data.type == 2 ? com.solmeren.merchant.R.drawable.bg_oval_blue : com.solmeren.merchant.R.drawable.bg_oval_gray_f2f2f2);
             headOpViewHolder.tvProp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,15 +220,15 @@ public class PPJDetailAdapter extends RecyclerView.Adapter<PPJDetailAdapter.Base
         // View types 0 to 4 map to the header, tab bar, property, OE group and fitting vehicle
         // layouts. Any other value returns null.
         if (viewType == 0) {
-            return new HeadViewHolder(inflater.inflate(2131427469, parent, false));
+            return new HeadViewHolder(inflater.inflate(com.solmeren.merchant.R.layout.layout_ppj_detail_adapter_008d, parent, false));
         } else if (viewType == 1) {
-            return new HeadOpViewHolder(inflater.inflate(2131427470, parent, false));
+            return new HeadOpViewHolder(inflater.inflate(com.solmeren.merchant.R.layout.layout_ppj_detail_adapter_008e, parent, false));
         } else if (viewType == 2) {
-            return new PropViewHolder(inflater.inflate(2131427472, parent, false));
+            return new PropViewHolder(inflater.inflate(com.solmeren.merchant.R.layout.layout_ppj_detail_adapter_0090, parent, false));
         } else if (viewType == 3) {
-            return new OEViewHolder(inflater.inflate(2131427471, parent, false));
+            return new OEViewHolder(inflater.inflate(com.solmeren.merchant.R.layout.layout_ppj_detail_adapter_008f, parent, false));
         } else if (viewType == 4) {
-            return new FitModelViewHolder(inflater.inflate(2131427468, parent, false));
+            return new FitModelViewHolder(inflater.inflate(com.solmeren.merchant.R.layout.layout_ppj_detail_adapter_008c, parent, false));
         } else {
             return null;
         }
@@ -247,7 +247,7 @@ public class PPJDetailAdapter extends RecyclerView.Adapter<PPJDetailAdapter.Base
         view.setText(oeNumber.getOENumber());
         view.setGravity(Gravity.CENTER);
         view.setPadding(DeviceUtils.dp2px(context, 8.0f), 0, DeviceUtils.dp2px(context, 8.0f), 0);
-        view.setBackgroundResource(2131230860);
+        view.setBackgroundResource(com.solmeren.merchant.R.drawable.bg_oval_gray_666);
         view.setLayoutParams(flp);
         return view;
     }

@@ -67,8 +67,8 @@ public class PPJResultAdapter extends RecyclerView.Adapter<PPJResultAdapter.Base
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 1 gets the item layout; any other type gets the footer holder.
-        return viewType == 1 ? new ItemViewHolder(LayoutInflater.from(context).inflate(2131427473, parent, false)) :
-                new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+        return viewType == 1 ? new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_ppj_result_adapter_0091, parent, false)) :
+                new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PPJResultAdapter extends RecyclerView.Adapter<PPJResultAdapter.Base
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // Only item holders reach here, so position is below items.size().
             final PPJItem item = items.get(position);
-            ImageManager.getInstance().display(item.getPictureUrl(), viewHolder.iv, 2131493001);
+            ImageManager.getInstance().display(item.getPictureUrl(), viewHolder.iv, R.mipmap.ic_hot_image_fragment_0089);
             // Mode 1 hides the OE row; every other mode shows it.
             viewHolder.llOe.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
             // The two #ffffff middle characters pad each two-character label to four characters

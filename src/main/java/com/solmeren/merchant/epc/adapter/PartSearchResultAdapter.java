@@ -69,7 +69,7 @@ public class PartSearchResultAdapter extends RecyclerView.Adapter<PartSearchResu
 
     @Override
     public PartSearchResultAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131427466, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.layout_part_search_result_adapter_008a, parent, false));
     }
 
     @Override

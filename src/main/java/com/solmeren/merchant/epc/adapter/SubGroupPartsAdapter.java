@@ -157,33 +157,33 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 11) {
-            return new DetailHeadViewHolder(inflater.inflate(2131427460, parent, false));
+            return new DetailHeadViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0084, parent, false));
         }
         if (viewType == 12) {
-            return new DetailHeadOpViewHolder(inflater.inflate(2131427461, parent, false));
+            return new DetailHeadOpViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0085, parent, false));
         }
         if (viewType == 18) {
-            return new DetailGoodsViewHolder(inflater.inflate(2131427458, parent, false));
+            return new DetailGoodsViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0082, parent, false));
         }
         if (viewType == 13) {
-            return new DetailGyspjViewHolder(inflater.inflate(2131427459, parent, false));
+            return new DetailGyspjViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0083, parent, false));
         }
         if (viewType == 14) {
-            return new DetailThjViewHolder(inflater.inflate(2131427464, parent, false));
+            return new DetailThjViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0088, parent, false));
         }
         if (viewType == 15) {
-            return new DetailZjViewHolder(inflater.inflate(2131427465, parent, false));
+            return new DetailZjViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0089, parent, false));
         }
         if (viewType == 16) {
-            return new DetailPpjViewHolder(inflater.inflate(2131427462, parent, false));
+            return new DetailPpjViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0086, parent, false));
         }
         if (viewType == 17) {
-            return new DetailSycxViewHolder(inflater.inflate(2131427463, parent, false));
+            return new DetailSycxViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0087, parent, false));
         }
         if (viewType == 2) {
-            return new FooterViewHolder(inflater.inflate(2131427618, parent, false));
+            return new FooterViewHolder(inflater.inflate(R.layout.layout_sub_group_parts_adapter_0122, parent, false));
         }
-        return new ItemViewHodler(inflater.inflate(2131427482, parent, false));
+        return new ItemViewHodler(inflater.inflate(R.layout.layout_sub_group_parts_adapter_009a, parent, false));
     }
 
     /**
@@ -437,8 +437,8 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
             holder.tvStock.setTextColor(Color.parseColor(item.isBelongToVin() ? "#FF5959" : "#FF932D"));
             holder.tvDetail.setTextColor(Color.parseColor(item.isBelongToVin() ? "#3377ee" : "#FF932D"));
 
-            holder.tvStock.setBackgroundResource(item.isBelongToVin() ? 2131230820 : 2131230819);
-            holder.tvDetail.setBackgroundResource(item.isBelongToVin() ? 2131230818 : 2131230819);
+            holder.tvStock.setBackgroundResource(item.isBelongToVin() ? R.drawable.bg_btn_red_border : R.drawable.bg_btn_orange_border);
+            holder.tvDetail.setBackgroundResource(item.isBelongToVin() ? R.drawable.bg_btn_blue_border : R.drawable.bg_btn_orange_border);
 
             // 有货数量
             holder.tvStock.setVisibility(item.stockSourceCount > 0 ? View.VISIBLE : View.GONE);
@@ -504,7 +504,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
                     // The XMap objects live in detail and are bound again, so the color is reset
                     // to 0 whenever the value is not "禁用".
                     if ("禁用".equals(prop.getValue())) {
-                        prop.setColorId(context.getResources().getColor(2131099747));
+                        prop.setColorId(context.getResources().getColor(R.color.color_sub_group_parts_adapter_0063));
                     } else {
                         prop.setColorId(0);
                     }
@@ -656,7 +656,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
                 holder.tvName.setText(goods.getPartName());
                 holder.tvSn.setText(goods.getSn());
 
-                ImageManager.getInstance().displayRounded(goods.getPostImage(), holder.ivPic, 2131493001, DeviceUtils.dp2px(context, 5));
+                ImageManager.getInstance().displayRounded(goods.getPostImage(), holder.ivPic, R.mipmap.ic_hot_image_fragment_0089, DeviceUtils.dp2px(context, 5));
 
                 holder.tvPrice.setText("￥" + goods.getShowGoodsStock().getTaxPriceDisplay());
 
@@ -670,13 +670,13 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
                 // 拆车件
                 if (goods.getCategoryId() == 4) {
                     holder.tvLabel.setText("拆车件");
-                    holder.tvLabel.setBackgroundResource(2131230840);
+                    holder.tvLabel.setBackgroundResource(R.drawable.bg_label_cc);
                     holder.tvLabel.setVisibility(View.VISIBLE);
                 }
                 // 特价
                 if (goods.getShowGoodsStock().isPromoted()) {
                     holder.tvLabel.setText("特价");
-                    holder.tvLabel.setBackgroundResource(2131230852);
+                    holder.tvLabel.setBackgroundResource(R.drawable.bg_label_sp);
                     holder.tvLabel.setVisibility(View.VISIBLE);
                 }
 
@@ -722,7 +722,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
             if (thjj.getProps() != null && thjj.getProps().size() > 0) {
                 for (int i = 0; i < thjj.getProps().size(); i++) {
                     if ("禁用".equals(thjj.getProps().get(i).getValue())) {
-                        thjj.getProps().get(i).setColorId(context.getResources().getColor(2131099747));
+                        thjj.getProps().get(i).setColorId(context.getResources().getColor(R.color.color_sub_group_parts_adapter_0063));
                     } else {
                         thjj.getProps().get(i).setColorId(0);
                     }
@@ -773,7 +773,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
             DetailPpjViewHolder holder = (DetailPpjViewHolder) holder1;
             final PPJItem item = detail.getPpjDatas().get(position - 2);
 
-            ImageManager.getInstance().display(item.getPictureUrl(), holder.iv, 2131493001);
+            ImageManager.getInstance().display(item.getPictureUrl(), holder.iv, R.mipmap.ic_hot_image_fragment_0089);
 
             // The white "牌件" filler gives these two-character labels a four-character width.
             holder.tvTip1.setText(Html.fromHtml("品<font color='#ffffff'>牌件</font>牌"));
@@ -813,7 +813,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
                     new XMap("位置", item.getImageSN()),
                     null);
 
-            ImageManager.getInstance().display(item.getImageUrl(), holder.iv, 2131493001);
+            ImageManager.getInstance().display(item.getImageUrl(), holder.iv, R.mipmap.ic_hot_image_fragment_0089);
             holder.iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -856,7 +856,7 @@ public class SubGroupPartsAdapter extends RecyclerView.Adapter<SubGroupPartsAdap
         textView.setText(type == 0 ? "货源信息" : type == 1 ? "供应商配件" : type == 2 ? "替换件" : type == 3 ? "组件" : type == 4 ? "品牌件" : type == 5 ? "适用车型" : "");
         textView.setTextSize(13);
         textView.setTextColor(Color.parseColor(detail.type == type ? "#ffffff" : "#999999"));
-        textView.setBackgroundResource(detail.type == type ? 2131230817 : 2131230862);
+        textView.setBackgroundResource(detail.type == type ? R.drawable.bg_btn_blue : R.drawable.bg_oval_gray_f2f2f2);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(DeviceUtils.dp2px(context, 10), 0, DeviceUtils.dp2px(context, 10), 0);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -128,9 +128,9 @@ public class VinHistoryAdapter extends RecyclerView.Adapter<VinHistoryAdapter.Bi
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1){
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427486, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_vin_history_adapter_009e, parent, false));
         }
-        return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+        return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class VinHistoryAdapter extends RecyclerView.Adapter<VinHistoryAdapter.Bi
         if (holder instanceof ItemViewHolder){
             final ItemViewHolder h = (ItemViewHolder) holder;
             final VinHistory vh = vinHistories.get(position);
-            ImageManager.getInstance().display(vh.getIconUrl(), h.ivBrand, 2131493001);
+            ImageManager.getInstance().display(vh.getIconUrl(), h.ivBrand, R.mipmap.ic_hot_image_fragment_0089);
             h.tvVin.setText(vh.getVin());
             h.tvCarmodel.setText(vh.getModelName());
             h.tvDate.setText(formatDate(vh.getCreateTime()));
@@ -152,13 +152,13 @@ public class VinHistoryAdapter extends RecyclerView.Adapter<VinHistoryAdapter.Bi
             // INVISIBLE keeps its space in the layout.
             if (position == 0){
                 h.rlTitle.setVisibility(View.VISIBLE);
-                h.tvDate.setBackgroundResource(2131230855);
+                h.tvDate.setBackgroundResource(R.drawable.bg_oval_blue);
                 h.lineTop.setVisibility(View.INVISIBLE);
                 if (year.equals(String.valueOf(new Date().getYear() + 1900))){
                     year = "";
                 }
             }else{
-                h.tvDate.setBackgroundResource(2131230857);
+                h.tvDate.setBackgroundResource(R.drawable.bg_oval_gray);
                 h.lineTop.setVisibility(View.VISIBLE);
                 Date date = DateUtils.parseDate(vh.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
                 Date preDate = DateUtils.parseDate(vinHistories.get(position - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss");

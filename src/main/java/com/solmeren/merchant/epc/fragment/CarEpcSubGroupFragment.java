@@ -161,7 +161,7 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427529, container, false);
+        View v = inflater.inflate(R.layout.layout_car_epc_sub_group_fragment_00c9, container, false);
         unbinder = ButterKnife.bind(this, v);
         return v;
     }

@@ -97,7 +97,7 @@ public class HotImageFragment extends BaseFragment2{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427532, container, false);
+        View v = inflater.inflate(R.layout.layout_hot_image_fragment_00cc, container, false);
         unbinder = ButterKnife.bind(this, v);
         return v;
     }
@@ -133,7 +133,7 @@ public class HotImageFragment extends BaseFragment2{
                 if (!isAdded() || isDetached() || isRemoving()) return;
                 // On load failure a bundled image resource is shown instead of leaving the view
                 // empty.
-                cpv.setImageBitmap(BitmapFactory.decodeResource(getResources(), 2131493001));
+                cpv.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_hot_image_fragment_0089));
             }
         });
     }

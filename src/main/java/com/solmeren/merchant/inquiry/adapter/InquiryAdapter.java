@@ -73,9 +73,9 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryAdapter.ListBase
     @Override
     public ListBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427444, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_0074, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 
@@ -100,8 +100,8 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryAdapter.ListBase
             // State 2 reads as still buying, 3 as expired, and anything else as closed. The color
             // and icon below only separate state 2 from all other states.
             holder.tvState.setText(item.getInquiry().getState() == 2 ? "求购中" : item.getInquiry().getState() == 3 ? "已过期" : "已关闭");
-            holder.tvState.setTextColor(context.getResources().getColor(item.getInquiry().getState() == 2 ? 2131099683 : 2131099718));
-            holder.tvState.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(item.getInquiry().getState() == 2 ? 2131492948 : 2131492951), null, null, null);
+            holder.tvState.setTextColor(context.getResources().getColor(item.getInquiry().getState() == 2 ? R.color.color_inquiry_adapter_0023 : R.color.color_inquiry_adapter_0046));
+            holder.tvState.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(item.getInquiry().getState() == 2 ? R.mipmap.ic_inquiry_adapter_0054 : R.mipmap.ic_inquiry_adapter_0057), null, null, null);
             // A quotation count of zero or less shows as not quoted.
             holder.tvCount.setText(item.getInquiry().getQuotations() > 0 ? item.getInquiry().getQuotations() + "个供应商报价" : "未报价");
 
@@ -134,7 +134,7 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryAdapter.ListBase
         params.topMargin = DeviceUtils.dp2px(context, 15.0F);
         params.rightMargin = DeviceUtils.dp2px(context, 10.0F);
         view.setLayoutParams(params);
-        view.setBackgroundResource(2131230860);
+        view.setBackgroundResource(R.drawable.bg_oval_gray_666);
         view.setGravity(Gravity.CENTER);
         view.setPadding(DeviceUtils.dp2px(context, 8.0F), 0, DeviceUtils.dp2px(context, 8.0F), 0);
         return view;

@@ -66,9 +66,9 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
     public DetailBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is the header, matching getItemViewType.
         if (viewType == 0) {
-            return new HeadViewHolder(inflater.inflate(2131427445, parent, false));
+            return new HeadViewHolder(inflater.inflate(R.layout.layout_inquiry_detail_adapter_0075, parent, false));
         } else {
-            return new ItemViewHolder(inflater.inflate(2131427446, parent, false));
+            return new ItemViewHolder(inflater.inflate(R.layout.layout_inquiry_detail_adapter_0076, parent, false));
         }
     }
 
@@ -117,7 +117,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
                     // visibility, so this line must run first.
                     head.llDetailContainer.setVisibility(head.llDetailContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     head.tvDetail.setText(head.llDetailContainer.getVisibility() == View.VISIBLE ? "隐藏详情" : "展开详情");
-                    head.tvDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(head.llDetailContainer.getVisibility() == View.VISIBLE ? 2131492890 : 2131492883), null);
+                    head.tvDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(head.llDetailContainer.getVisibility() == View.VISIBLE ? R.mipmap.ic_inquiry_detail_adapter_001a : R.mipmap.ic_inquiry_detail_adapter_0013), null);
                 }
             });
         } else {
@@ -128,7 +128,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
             Inquiry inquiry = detail.getInquiry() == null ? null : detail.getInquiry().getInquiry();
             holder.tvName.setText(quotation.getQuoterCompanyName());
             // A leading icon is always set; expired quotations also get a trailing icon.
-            holder.tvName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131492912), null, quotation.isExpiry() ? context.getResources().getDrawable(2131493008) : null, null);
+            holder.tvName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.ic_inquiry_detail_adapter_0030), null, quotation.isExpiry() ? context.getResources().getDrawable(R.mipmap.ic_inquiry_detail_adapter_0090) : null, null);
             holder.tvDes.setText(quotation.getQuoterCity() + " | " + quotation.getQuoteTime());
             holder.tvDes2.setVisibility(StringUtils.isEmpty(quotation.getMemo()) ? View.GONE : View.VISIBLE);
             holder.tvDes2.setText(quotation.getMemo());
@@ -170,7 +170,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
         params.bottomMargin = DeviceUtils.dp2px(context, 15.0F);
         params.rightMargin = DeviceUtils.dp2px(context, 10.0F);
         view.setLayoutParams(params);
-        view.setBackgroundResource(2131230860);
+        view.setBackgroundResource(R.drawable.bg_oval_gray_666);
         view.setGravity(Gravity.CENTER);
         view.setPadding(DeviceUtils.dp2px(context, 8.0F), 0, DeviceUtils.dp2px(context, 8.0F), 0);
         return view;

@@ -66,10 +66,10 @@ public class GoodsSearchAdapter extends RecyclerView.Adapter<GoodsSearchAdapter.
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            return new FooterViewHodler(inflater.inflate(2131427638, parent, false));
+            return new FooterViewHodler(inflater.inflate(R.layout.layout_goods_search_adapter_0136, parent, false));
         }
 
-        return new NormalViewHolder(inflater.inflate(2131427455, parent, false));
+        return new NormalViewHolder(inflater.inflate(R.layout.layout_goods_search_adapter_007f, parent, false));
     }
 
     @Override

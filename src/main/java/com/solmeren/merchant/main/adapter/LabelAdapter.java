@@ -42,7 +42,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131427442, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.layout_label_adapter_0072, parent, false));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
 
         holder.tvTxt.setText(label);
         // Selected label gets highlighted text color and background
-        holder.tvTxt.setTextColor(context.getResources().getColor(label.equals(selectedText)? 2131099683: 2131099717));
-        holder.tvTxt.setBackgroundResource(label.equals(selectedText)? 2131230839: 2131230845);
+        holder.tvTxt.setTextColor(context.getResources().getColor(label.equals(selectedText)? R.color.color_inquiry_adapter_0023: R.color.color_vin_type_select_adapter_0045));
+        holder.tvTxt.setBackgroundResource(label.equals(selectedText)? R.drawable.bg_label_blue_2: R.drawable.bg_label_gray_2);
         // Reset on every bind, so a recycled view reports its current label, not an earlier one.
         holder.tvTxt.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,9 +69,9 @@ public class SPStockAdapter extends RecyclerView.Adapter<SPStockAdapter.SPStockB
     @Override
     public SPStockBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427480, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_sp_stock_adapter_0098, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
 
     }

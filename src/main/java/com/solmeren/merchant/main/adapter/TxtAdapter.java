@@ -56,7 +56,7 @@ public class TxtAdapter extends RecyclerView.Adapter<TxtAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131427484, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.layout_txt_adapter_009c, parent, false));
     }
 
     @Override
@@ -67,9 +67,9 @@ public class TxtAdapter extends RecyclerView.Adapter<TxtAdapter.ViewHolder> {
         // Compared with equals, so duplicate strings are all highlighted and a null selection
         // highlights nothing.
         if (text.equals(selectedText)) {
-            holder.tvTxt.setTextColor(context.getResources().getColor(2131099683));
+            holder.tvTxt.setTextColor(context.getResources().getColor(R.color.color_inquiry_adapter_0023));
         } else {
-            holder.tvTxt.setTextColor(context.getResources().getColor(2131099717));
+            holder.tvTxt.setTextColor(context.getResources().getColor(R.color.color_vin_type_select_adapter_0045));
         }
 
         // The listener is set on every bind so that a recycled holder reports its current text,

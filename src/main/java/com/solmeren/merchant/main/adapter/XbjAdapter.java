@@ -81,9 +81,9 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
     @Override
     public XbjBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427435, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_xbj_adapter_006b, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
 
     }
@@ -99,7 +99,7 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
             holder.tvLocation.setText(data.getInquiry().getShowCitiy());
 
             ImageManager.getInstance().display(CatalogRepository.getInstance().getBrandIcon(data.getInquiry().getBrandCode()),
-                    holder.ivBrand, 2131493001);
+                    holder.ivBrand, R.mipmap.ic_hot_image_fragment_0089);
 
             // State 2 shows the quote time in grey, and every other state uses orange. In state 1
             // the quoter's name is shown unless the quoter is the current ApiConfig.userId.
@@ -179,7 +179,7 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
 
         tv_tag.setLayoutParams(params);
 
-        tv_tag.setBackgroundResource(2131230860);
+        tv_tag.setBackgroundResource(R.drawable.bg_oval_gray_666);
         tv_tag.setGravity(Gravity.CENTER);
         tv_tag.setPadding(DeviceUtils.dp2px(context, 8), 0, DeviceUtils.dp2px(context, 8), 0);
 

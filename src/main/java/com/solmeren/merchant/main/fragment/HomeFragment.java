@@ -168,12 +168,12 @@ public class HomeFragment extends BaseFragment2 {
                 llCheckNotice.setVisibility(View.GONE);
             } else if (companyData.state == 1) {
                 llCheckNotice.setVisibility(View.VISIBLE);
-                ivState.setImageResource(2131492960);
+                ivState.setImageResource(R.mipmap.ic_home_fragment_0060);
                 tvState.setText("如需加急处理，请联系平台客服");
                 tvState.setTextColor(Color.parseColor("#FF932D"));
             } else if (companyData.state == 3) {
                 llCheckNotice.setVisibility(View.VISIBLE);
-                ivState.setImageResource(2131492959);
+                ivState.setImageResource(R.mipmap.ic_home_fragment_005f);
                 tvState.setText(companyData.approveMessage);
                 tvState.setTextColor(Color.parseColor("#EE3442"));
             } else {
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427556, container, false);
+        View view = inflater.inflate(R.layout.layout_home_fragment_00e4, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

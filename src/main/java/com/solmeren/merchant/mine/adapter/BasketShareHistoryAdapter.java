@@ -76,9 +76,9 @@ public class BasketShareHistoryAdapter extends RecyclerView.Adapter<BasketShareH
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427430, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_basket_share_history_adapter_0066, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 
@@ -162,7 +162,7 @@ public class BasketShareHistoryAdapter extends RecyclerView.Adapter<BasketShareH
         params.topMargin = DeviceUtils.dp2px(context, 10.0F);
         params.leftMargin = DeviceUtils.dp2px(context, 10.0F);
         tv.setLayoutParams(params);
-        tv.setBackgroundResource(2131230860);
+        tv.setBackgroundResource(R.drawable.bg_oval_gray_666);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(DeviceUtils.dp2px(context, 8.0F), 0, DeviceUtils.dp2px(context, 8.0F), 0);
         return tv;

@@ -77,11 +77,11 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.BaseVi
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new HeadViewHolder(LayoutInflater.from(context).inflate(2131427447, parent, false));
+            return new HeadViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_integral_adapter_0077, parent, false));
         } else if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427448, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_integral_adapter_0078, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 
@@ -171,7 +171,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.BaseVi
             // Positive scores get a "+" prefix: 50 shows "+50", -20 shows "-20", and 0 shows "0".
             // The colour follows the same positive-or-not split.
             vh.tvCount.setText(integral.getScore() > 0 ? "+" + integral.getScore() : "" + integral.getScore());
-            vh.tvCount.setTextColor(context.getResources().getColor(integral.getScore() > 0 ? 2131099759 : 2131099716));
+            vh.tvCount.setTextColor(context.getResources().getColor(integral.getScore() > 0 ? R.color.color_integral_adapter_006f : R.color.color_oe_search_result_activity_0044));
         } else {
             FooterViewHodler vh = (FooterViewHodler) baseViewHolder;
             // Exactly one of the loading indicator and the no-data text is visible.

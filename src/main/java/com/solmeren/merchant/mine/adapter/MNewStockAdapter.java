@@ -70,9 +70,9 @@ public class MNewStockAdapter extends RecyclerView.Adapter<MNewStockAdapter.Base
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427449, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_m_new_stock_adapter_0079, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 

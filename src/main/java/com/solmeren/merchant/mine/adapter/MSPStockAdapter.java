@@ -67,9 +67,9 @@ public class MSPStockAdapter extends RecyclerView.Adapter<MSPStockAdapter.BaseVi
     @Override
     public MSPStockAdapter.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427450, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_msp_stock_adapter_007a, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 

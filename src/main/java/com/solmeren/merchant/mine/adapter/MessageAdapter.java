@@ -69,9 +69,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
     @Override
     public MessageAdapter.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427456, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_message_adapter_0080, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 

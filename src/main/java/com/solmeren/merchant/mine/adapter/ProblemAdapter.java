@@ -52,7 +52,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ViewHold
     @Override
     public ProblemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view type is ignored, so every row uses the same layout.
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131427474, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_problem_adapter_0092, parent, false));
     }
 
     @Override

@@ -105,9 +105,9 @@ public class SuggestionHistoryAdapter extends RecyclerView.Adapter<SuggestionHis
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(2131427483, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_suggestion_history_adapter_009b, parent, false));
         } else {
-            return new FooterViewHodler(LayoutInflater.from(context).inflate(2131427627, parent, false));
+            return new FooterViewHodler(LayoutInflater.from(context).inflate(R.layout.layout_inquiry_adapter_012b, parent, false));
         }
     }
 
@@ -120,8 +120,8 @@ public class SuggestionHistoryAdapter extends RecyclerView.Adapter<SuggestionHis
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DeviceUtils.dp2px(context, 80.0F), DeviceUtils.dp2px(context, 80.0F));
         lp.bottomMargin = DeviceUtils.dp2px(context, 10.0F);
         lp.rightMargin = DeviceUtils.dp2px(context, 10.0F);
-        ImageManager.getInstance().display(picUrl, iv, 2131493001);
-        iv.setBackgroundResource(2131230829);
+        ImageManager.getInstance().display(picUrl, iv, R.mipmap.ic_hot_image_fragment_0089);
+        iv.setBackgroundResource(R.drawable.bg_gray_border);
         // 1dp padding on every side leaves a thin band of the background visible around the image.
         iv.setPadding(DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F), DeviceUtils.dp2px(context, 1.0F));
         iv.setLayoutParams(lp);

@@ -42,7 +42,7 @@ public class MStockAdapter extends PaginationAdapter<Stock> {
     public void bindItemViewHolder(PaginationViewHolder pvh, final int position) {
         ItemViewHolder holder = ((ItemViewHolder) pvh);
         final Stock stock = dataList.get(position);
-        ImageManager.getInstance().display(stock.getPostImage(), holder.ivPic, 2131493001);
+        ImageManager.getInstance().display(stock.getPostImage(), holder.ivPic, R.mipmap.ic_hot_image_fragment_0089);
         holder.tvName.setText(stock.getPartName());
         holder.tvNo.setText("配件编号：" + stock.getSn());
         holder.tvPrice.setText(AppUtils.formatPrice(stock.getTaxPrice()));

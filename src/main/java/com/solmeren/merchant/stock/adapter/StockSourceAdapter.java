@@ -60,7 +60,7 @@ public class StockSourceAdapter extends PaginationAdapter<Goods> {
         // appears only when the list is non-empty. getOes() must not be null here.
         holder.tvOe.setText(prod.getOes().size() > 0 ? prod.getOes().get(0) : "--");
         holder.tvOe.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                prod.getOes().size() > 0 ? context.getResources().getDrawable(2131492886) : null, null);
+                prod.getOes().size() > 0 ? context.getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0016) : null, null);
         holder.tvBrand.setText("品牌：" + prod.getBrand());
         holder.tvPinzhi.setText("品质：" + prod.getCategoryName());
         holder.tvCompanyName.setText(prod.getCompanyName());
@@ -78,7 +78,7 @@ public class StockSourceAdapter extends PaginationAdapter<Goods> {
         // The trailing icon is drawn only when there are at least two stock entries to choose
         // between.
         holder.tvStockAddr.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                prod.getGoodsStockCount() > 1 ? context.getResources().getDrawable(2131492885) : null, null);
+                prod.getGoodsStockCount() > 1 ? context.getResources().getDrawable(R.mipmap.ic_goods_h_item_view_0015) : null, null);
 
         //若商品在促销中，且市场价不为0
         holder.tvOrgPrice.setVisibility(goodsStock.isPromoted()
