@@ -19,7 +19,7 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onFragmentShow();
+        releaseResources();
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseFragment2 extends Fragment {
         startActivity(new Intent(getContext(), cls));
     }
 
-    protected abstract void onFragmentShow();
+    protected abstract void releaseResources();
 
     protected abstract void onVisibilityChanged(boolean visible);
 

@@ -100,7 +100,7 @@ public class CarEpcSubGroupFragment extends BaseFragment2 implements CarEpcListA
     }
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
         presenter.setCallback((PartSearchPresenter.NoOpSearchCallback) null);
     }
 

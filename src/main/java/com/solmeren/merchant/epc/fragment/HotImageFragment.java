@@ -51,7 +51,7 @@ public class HotImageFragment extends BaseFragment2{
     }
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
 
     }
 

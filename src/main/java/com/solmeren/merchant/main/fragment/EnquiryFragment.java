@@ -139,7 +139,7 @@ public class EnquiryFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
     }
 
     @Override

@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
         goodsLoader.setListener(null);
         bannerLoader.setListener(null);
     }

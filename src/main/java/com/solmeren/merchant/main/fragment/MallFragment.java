@@ -131,7 +131,7 @@ public class MallFragment extends BaseFragment2 {
      * 解除presenter的回调
      */
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
         goodsPresenter.setView(null);
         bannerPresenter.setListener(null);
     }

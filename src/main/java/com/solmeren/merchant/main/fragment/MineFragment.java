@@ -390,7 +390,7 @@ public class MineFragment extends BaseFragment2 {
 
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
         // 清除回调
         presenter.setView(null);
 

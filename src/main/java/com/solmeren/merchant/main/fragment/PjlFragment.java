@@ -94,7 +94,7 @@ public class PjlFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void onFragmentShow() {
+    protected void releaseResources() {
         repository.setListener(null);
     }
 
