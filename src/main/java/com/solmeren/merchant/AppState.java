@@ -25,7 +25,7 @@ public class AppState {
     public static String imUserSig;
 
     public static boolean hasToken() {
-        return !NumberFormatUtils.isEmptyOrNull(ApiConfig.userName);
+        return !NumberFormatUtils.isEmptyOrNull(ApiConfig.token);
     }
 
     public static String deviceToken;

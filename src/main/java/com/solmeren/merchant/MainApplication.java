@@ -113,14 +113,14 @@ public class MainApplication extends BaseApplication implements Thread.UncaughtE
             AppState.logout();
             return;
         }
-        ApiConfig.userName = sp.token;
+        ApiConfig.token = sp.token;
         ApiConfig.userId = sp.id;
-        ApiConfig.sessionToken = sp.role;
+        ApiConfig.role = sp.role;
 
         // Only the exact string False turns the proxy off. Null or any other value leaves it on.
         AppState.proxyEnabled = !"False".equals(sp.proxy);
-        ApiConfig.channel = sp.adminName;
-        ApiConfig.deviceId = sp.adminPhone;
+        ApiConfig.adminName = sp.adminName;
+        ApiConfig.adminPhone = sp.adminPhone;
 
     }
 

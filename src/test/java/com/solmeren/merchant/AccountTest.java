@@ -173,7 +173,7 @@ public class AccountTest {
         type(a, R.id.etCode, server.smsCode("13900000001"));
         Ui.click(a.findViewById(R.id.tvOk));
         assertTrue(Ui.idleUntil(a::isFinishing));
-        assertEquals("13900000001", server.session(ApiConfig.userName).get("phone").getAsString());
+        assertEquals("13900000001", server.session(ApiConfig.token).get("phone").getAsString());
         // next comes the company form, new since no company is bound yet
         CompanyActivity company = follow(a, CompanyActivity.class).get();
         assertEquals("", text(company, R.id.et_name));
@@ -220,7 +220,7 @@ public class AccountTest {
         Ui.click(a.findViewById(R.id.tv_regist));
 
         assertTrue(Ui.idleUntil(() -> AppState.hasToken()));
-        JsonObject user = server.session(ApiConfig.userName);
+        JsonObject user = server.session(ApiConfig.token);
         assertEquals("13900000005", user.get("phone").getAsString());
         assertEquals(1, server.find("companies", "id", user.get("companyId").getAsInt()).get("business").getAsInt());
         JsonObject company = server.find("companies", "id", user.get("companyId").getAsInt()).getAsJsonObject("pending");

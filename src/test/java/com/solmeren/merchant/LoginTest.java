@@ -56,7 +56,7 @@ public class LoginTest {
         LoginActivity activity = login("13800000000", "123456");
         assertTrue(Ui.idleUntil(activity::isFinishing));
         assertTrue(AppState.hasToken());
-        assertEquals("13800000000", server.session(ApiConfig.userName).get("phone").getAsString());
+        assertEquals("13800000000", server.session(ApiConfig.token).get("phone").getAsString());
     }
 
     @Test
@@ -92,11 +92,11 @@ public class LoginTest {
     @Test
     public void sessionSurvivesRestart() {
         Ui.signIn();
-        String token = ApiConfig.userName;
+        String token = ApiConfig.token;
         restart();
         assertTrue(AppState.hasToken());
-        assertEquals(token, ApiConfig.userName);
-        assertEquals("1", ApiConfig.sessionToken);
+        assertEquals(token, ApiConfig.token);
+        assertEquals("1", ApiConfig.role);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.idleUntil(() -> AppState.companyData != null));
         Ui.click(main.findViewById(R.id.tv_mine));

@@ -71,9 +71,9 @@ public class ApiClient {
                 builder1.addHeader("From", "android");
 
                 if (auth) {
-                    // ApiConfig.userName is read on every request, so a change applies to later
+                    // ApiConfig.token is read on every request, so a change applies to later
                     // requests without rebuilding the client.
-                    builder1.addHeader("Authorization", "bearer " + ApiConfig.userName);
+                    builder1.addHeader("Authorization", "bearer " + ApiConfig.token);
                 }
                 builder1.method(request.method(), request.body());
 

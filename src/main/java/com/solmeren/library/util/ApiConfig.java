@@ -7,13 +7,13 @@ public class ApiConfig {
 
     public static String userId;
 
-    public static String sessionToken;
+    public static String role;
 
-    public static String userName = "";
+    public static String token = "";
 
-    public static String deviceId;
+    public static String adminPhone;
 
-    public static String channel;
+    public static String adminName;
 
     /**
      * FileLogger writes to file only when this is 1.
@@ -42,9 +42,9 @@ public class ApiConfig {
      * Resets to empty strings, not null.
      */
     public static void clearSession() {
-        sessionToken = "";
+        role = "";
         userId = "";
-        userName = "";
+        token = "";
     }
 
     /**

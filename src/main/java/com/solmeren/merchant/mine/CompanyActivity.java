@@ -687,7 +687,7 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         imageViewer.setStyle(new ImagePreviewStyle());
 
         // Approval handling is on only when the session token equals "1".
-        approvalEnabled = "1".equals(ApiConfig.sessionToken);
+        approvalEnabled = "1".equals(ApiConfig.role);
         setupViews();
         // A bound user's form stays hidden until the info loads. A new registration shows an
         // empty, editable form straight away.

@@ -83,7 +83,7 @@ public class MServiceActivity extends BaseActivity {
 
         xtb.setTitle("我的服务");
         tvTip.setVisibility(AppState.userInfo.isManager() ? View.VISIBLE : View.GONE);
-        tvAdmin.setText("主账号：" + ApiConfig.deviceId + "（" + ApiConfig.channel + "）");
+        tvAdmin.setText("主账号：" + ApiConfig.adminPhone + "（" + ApiConfig.adminName + "）");
 
         servicePresenter.loadServices();
     }

@@ -109,8 +109,8 @@ public class SettingActivity extends BaseActivity {
         }
         riv.setBorderWidth(1);
         riv.setBorderColorId(getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.line));
-        // tvLogout is visible only when sessionToken equals "1".
-        tvLogout.setVisibility("1".equals(ApiConfig.sessionToken) ? View.VISIBLE : View.GONE);
+        // tvLogout is visible only when the role is "1".
+        tvLogout.setVisibility("1".equals(ApiConfig.role) ? View.VISIBLE : View.GONE);
     }
 
     @Override

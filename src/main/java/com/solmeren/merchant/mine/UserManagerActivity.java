@@ -97,7 +97,7 @@ public class UserManagerActivity extends BaseActivity {
         xtb.setTitle("员工管理");
         // The "新建员工" action shows only when the session token equals "1"; otherwise its text is
         // empty.
-        xtb.setOp("1".equals(ApiConfig.sessionToken) ? "新建员工" : "");
+        xtb.setOp("1".equals(ApiConfig.role) ? "新建员工" : "");
         xtb.setOpListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

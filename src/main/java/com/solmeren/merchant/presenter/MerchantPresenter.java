@@ -949,10 +949,10 @@ public class MerchantPresenter {
      */
     private void saveLoginSession(String token, String phone, String id, String role, String proxy, String name, String adminPhone) {
         ApiConfig.userId = id;
-        ApiConfig.userName = token;
-        ApiConfig.sessionToken = role;
-        ApiConfig.channel = name;
-        ApiConfig.deviceId = adminPhone;
+        ApiConfig.token = token;
+        ApiConfig.role = role;
+        ApiConfig.adminName = name;
+        ApiConfig.adminPhone = adminPhone;
 
         // Proxy is enabled unless the server sent exactly "False"; any other text, including null,
         // enables it.

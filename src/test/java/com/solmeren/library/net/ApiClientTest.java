@@ -44,13 +44,13 @@ public class ApiClientTest {
 
     @Test
     public void bearerOfTheCurrentUserNameExceptOnOpenPaths() {
-        ApiConfig.userName = "token-1";
+        ApiConfig.token = "token-1";
         api.getCurrentUser().toBlocking().first();
         assertEquals("bearer token-1", server.header(CURRENT, "Authorization"));
         assertEquals("android", server.header(CURRENT, "From"));
 
         // read on each request: a new sign-in applies without a new client
-        ApiConfig.userName = "token-2";
+        ApiConfig.token = "token-2";
         api.getApproveInfo().toBlocking().first();
         assertEquals("bearer token-2", server.header(APPROVE, "Authorization"));
 

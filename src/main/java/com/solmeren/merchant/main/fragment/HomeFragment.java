@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment2 {
     private void updateCheckNotice() {
         CompanyData companyData = AppState.companyData;
         if (companyData != null && !AppState.checkNoticeClosed && AppState.checkNoticeEnabled) {
-            if (!"1".equals(ApiConfig.sessionToken)) {
+            if (!"1".equals(ApiConfig.role)) {
                 llCheckNotice.setVisibility(View.GONE);
             } else if (companyData.state == 1) {
                 llCheckNotice.setVisibility(View.VISIBLE);

@@ -382,9 +382,9 @@ public class MineFragment extends BaseFragment2 {
                 ((MainActivity) getActivity()).companyRepository.loadUnreadCount();
 
             }
-            // The employee-management row and its divider show only when sessionToken equals "1".
-            llYggl.setVisibility("1".equals(ApiConfig.sessionToken) ? View.VISIBLE : View.GONE);
-            lineYggl.setVisibility("1".equals(ApiConfig.sessionToken) ? View.VISIBLE : View.GONE);
+            // The employee-management row and its divider show only when the role is "1".
+            llYggl.setVisibility("1".equals(ApiConfig.role) ? View.VISIBLE : View.GONE);
+            lineYggl.setVisibility("1".equals(ApiConfig.role) ? View.VISIBLE : View.GONE);
         }
     }
 
