@@ -116,7 +116,7 @@ public class CCJActivity extends BaseActivity implements PartActionListener {
                 if (!current.equals(s)) return;
 
                 loading.setVisibility(View.GONE);
-                adapter.setLoading(presenter.isChaiCJAllLoaded());
+                adapter.setLoadComplete(presenter.isChaiCJAllLoaded());
 
                 // A refresh replaced the list, so jump back to the top. Appended pages keep the
                 // scroll position.

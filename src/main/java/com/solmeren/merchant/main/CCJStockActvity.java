@@ -157,7 +157,7 @@ public class CCJStockActvity extends BaseActivity implements PartActionListener 
                 if (!cacheKey.equals(query)) {
                     return;
                 }
-                adapter.setLoading(stockPresenter.isLoadedAll());
+                adapter.setLoadComplete(stockPresenter.isLoadedAll());
                 if (shouldRefresh) {
                     xrv.scrollToPosition(0);
                 }

@@ -111,7 +111,7 @@ public class SPStockActvity extends BaseActivity implements PartActionListener {
                 // from hiding the loader. A null brandFilter appears as "null" in this key. If the
                 // loadGoods arguments change, change this key to match.
                 if ((SPStockActvity.this.keyword + "_" + areaType + "_" + pinzhiType + "_" + brandFilter + "_" + true).equals(keyword)) {   //判断值过滤收到的更新
-                    adapter.setLoading(presenter.isLoadedAll());
+                    adapter.setLoadComplete(presenter.isLoadedAll());
                     if (pageReset) {
                         xrv.scrollToPosition(0);
                     }

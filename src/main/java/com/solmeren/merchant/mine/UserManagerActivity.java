@@ -84,7 +84,7 @@ public class UserManagerActivity extends BaseActivity {
                     }
                 }
                 tvTip.setText("已获数据查询个数："+ AppState.companyData.maxAccountNum+" 已使用："+c);
-                adapter.setLoading(presenter.isIntegralsComplete());
+                adapter.setLoadComplete(presenter.isIntegralsComplete());
             }
         });
     }

@@ -25,15 +25,15 @@ public class CcjStockAdapter extends RecyclerView.Adapter<CcjStockAdapter.CcjSto
     private Context context;
 
     List<Goods> goods;
-    boolean loading;
+    boolean loadComplete;
 
     public CcjStockAdapter(Context context, List<Goods> goods) {
         this.context = context;
         this.goods = goods;
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setLoadComplete(boolean loadComplete) {
+        this.loadComplete = loadComplete;
         notifyDataSetChanged();
     }
 
@@ -75,8 +75,8 @@ public class CcjStockAdapter extends RecyclerView.Adapter<CcjStockAdapter.CcjSto
             h.ccj2.setVisibility(stock2 == null ? View.INVISIBLE : View.VISIBLE);
         } else {
             FooterViewHodler h = (FooterViewHodler) viewHolder;
-            h.flv.setVisibility(loading ? View.GONE : View.VISIBLE);
-            h.tvNodata.setVisibility(loading ? View.VISIBLE : View.GONE);
+            h.flv.setVisibility(loadComplete ? View.GONE : View.VISIBLE);
+            h.tvNodata.setVisibility(loadComplete ? View.VISIBLE : View.GONE);
         }
 
     }

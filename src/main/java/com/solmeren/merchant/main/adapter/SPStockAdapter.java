@@ -22,13 +22,13 @@ import java.util.List;
 
 /**
  * Goods list that always ends with one footer row. The footer shows either the loading view or the
- * no-data text, depending on loading.
+ * no-data text, depending on loadComplete.
  */
 public class SPStockAdapter extends RecyclerView.Adapter<SPStockAdapter.SPStockBaseViewHolder> {
 
     private Context context;
     List<Goods> goodsList;
-    boolean loading;
+    boolean loadComplete;
 
 
     public SPStockAdapter(Context context, List<Goods> goodsList) {
@@ -39,8 +39,8 @@ public class SPStockAdapter extends RecyclerView.Adapter<SPStockAdapter.SPStockB
     /**
      * Rebinds every row, not only the footer, so the footer picks up the new flag.
      */
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setLoadComplete(boolean loadComplete) {
+        this.loadComplete = loadComplete;
         notifyDataSetChanged();
     }
 
@@ -98,8 +98,8 @@ public class SPStockAdapter extends RecyclerView.Adapter<SPStockAdapter.SPStockB
         } else {
             FooterViewHodler hodler = (FooterViewHodler) baseHolder;
 
-            hodler.flv.setVisibility(loading ? View.GONE : View.VISIBLE);
-            hodler.tvNodata.setVisibility(loading ? View.VISIBLE : View.GONE);
+            hodler.flv.setVisibility(loadComplete ? View.GONE : View.VISIBLE);
+            hodler.tvNodata.setVisibility(loadComplete ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -40,7 +40,7 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
 
     private Context context;
     List<XBJData> items;
-    boolean loading;
+    boolean loadComplete;
 
 
     public XbjAdapter(Context context, List<XBJData> items) {
@@ -73,8 +73,8 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
     /**
      * Full refresh so the footer rebinds with the new flag.
      */
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setLoadComplete(boolean loadComplete) {
+        this.loadComplete = loadComplete;
         notifyDataSetChanged();
     }
 
@@ -159,8 +159,8 @@ public class XbjAdapter extends RecyclerView.Adapter<XbjAdapter.XbjBaseViewHolde
         } else {
             FooterViewHodler hodler = (FooterViewHodler) baseHolder;
 
-            hodler.flv.setVisibility(loading ? View.GONE : View.VISIBLE);
-            hodler.tvNodata.setVisibility(loading ? View.VISIBLE : View.GONE);
+            hodler.flv.setVisibility(loadComplete ? View.GONE : View.VISIBLE);
+            hodler.tvNodata.setVisibility(loadComplete ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -130,7 +130,7 @@ public class EnquiryFragment extends BaseFragment2 {
                 }
                 xpfl.refreshComplete();
                 loading.setVisibility(View.GONE);
-                adapter.setLoading(presenter.isXbjAllLoaded());
+                adapter.setLoadComplete(presenter.isXbjAllLoaded());
                 if (isDown) {
                     xrv.scrollToPosition(0);
                 }

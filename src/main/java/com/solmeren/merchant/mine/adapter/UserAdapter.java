@@ -30,7 +30,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.BaseViewHolder
     List<User> users;
     Context context;
     UserActionListener listener;
-    boolean loading;
+    boolean loadComplete;
 
     public UserAdapter(Context context, List<User> users, UserActionListener listener) {
         this.context = context;
@@ -43,8 +43,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.BaseViewHolder
      * Rebinds the whole list because only the footer depends on this flag and its position moves
      * with the list size.
      */
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setLoadComplete(boolean loadComplete) {
+        this.loadComplete = loadComplete;
         notifyDataSetChanged();
     }
 
@@ -120,11 +120,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.BaseViewHolder
             holder1.rlRoot.setLayoutParams(layoutParams);
         } else {
             FooterViewHodler footerViewHodler = (FooterViewHodler) holder;
-            // When loading is true the loading view is hidden. The no-data text then shows only
+            // When loadComplete is true the loading view is hidden. The no-data text then shows only
             // with no users (count 1) or more than 10 users (count above 11). With 5 users (count
             // 6), neither view shows.
-            footerViewHodler.flv.setVisibility(loading ? View.GONE : View.VISIBLE);
-            footerViewHodler.tvNodata.setVisibility(loading && (getItemCount() > 10 + 1 || getItemCount() == 1) ? View.VISIBLE : View.GONE);
+            footerViewHodler.flv.setVisibility(loadComplete ? View.GONE : View.VISIBLE);
+            footerViewHodler.tvNodata.setVisibility(loadComplete && (getItemCount() > 10 + 1 || getItemCount() == 1) ? View.VISIBLE : View.GONE);
         }
     }
 
