@@ -306,7 +306,7 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
                     try {
                         // Any failure reading the "Company" bytes falls back to the nickname
                         // alone. Escaped "\n" sequences in the text become real line breaks.
-                        String comp = new String((byte[]) userProfile.getCustomInfo().get("Company"));
+                        String comp = new String(userProfile.getCustomInfo().get("Company"));
                         comp = userName + "\n" + comp;
                         toolbar.setTitle(comp.replace("\\n", "\n"));
                     } catch (Exception e) {
