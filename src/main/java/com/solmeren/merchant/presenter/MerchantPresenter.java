@@ -741,10 +741,10 @@ public class MerchantPresenter {
     }
 
     /**
-     * Sends the id through queryCountById and reports the outcome through onUserStateChanged.
+     * Sends the id through the data source's deleteUser and reports the outcome through onUserStateChanged.
      */
     public void deleteUser(int id) {
-        api.queryCountById(id)
+        api.deleteUser(id)
                 .subscribe(new ResponseSubscriber<CountResponse>() {
                     @Override
                     public void onFailure(CountResponse apiResponse) {
@@ -772,7 +772,7 @@ public class MerchantPresenter {
     }
 
     public void loadFlag() {
-        api.fetchBooleanState().subscribe(new ResponseSubscriber<BooleanResponse>() {
+        api.cancelApprove().subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onFailure(BooleanResponse apiResponse) {
                 ToastUtils.show(apiResponse.getErrorMessage());
@@ -1084,7 +1084,7 @@ public class MerchantPresenter {
     public void setUserEpcable(User user) {
         // Sends the opposite of the user's current EPC flag, so each call toggles it. The local
         // User stays as it was.
-        api.setPassportState(user.getId(), !user.isEpcable())
+        api.setEpcPassportEnabled(user.getId(), !user.isEpcable())
                 .subscribe(new ResponseSubscriber<CountResponse>() {
                     @Override
                     public void onFailure(CountResponse apiResponse) {

@@ -187,7 +187,7 @@ public class MerchantDataSource {
         return schedule(api.createPassport(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> queryCountById(int id) {
+    public Observable<CountResponse> deleteUser(int id) {
         return schedule(api.deletePassport(GsonUtils.toJson(id)));
     }
 
@@ -195,7 +195,7 @@ public class MerchantDataSource {
         return schedule(api.enablePassport(json("id", id, "enable", enable)));
     }
 
-    public Observable<CountResponse> setPassportState(int id, boolean enable) {
+    public Observable<CountResponse> setEpcPassportEnabled(int id, boolean enable) {
         return schedule(api.enableEpcPassport(json("id", id, "enable", enable)));
     }
 
@@ -215,7 +215,7 @@ public class MerchantDataSource {
         return schedule(api.getApproveInfo());
     }
 
-    public Observable<BooleanResponse> fetchBooleanState() {
+    public Observable<BooleanResponse> cancelApprove() {
         return schedule(api.cancelApprove());
     }
 
