@@ -276,8 +276,8 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
             }
 
             @Override
-            public void onFlagLoaded(boolean result) {
-                super.onFlagLoaded(result);
+            public void onApproveCancelled(boolean result) {
+                super.onApproveCancelled(result);
                 loading.setVisibility(View.GONE);
                 if (result) {
                     ToastUtils.show("取消成功");
@@ -800,9 +800,9 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
                 submit();
                 break;
             case R.id.tv_cancel:
-                // onFlagLoaded hides the loader and reloads the info on success.
+                // onApproveCancelled hides the loader and reloads the info on success.
                 loading.setVisibility(View.VISIBLE);
-                presenter.loadFlag();
+                presenter.cancelApprove();
                 break;
             case R.id.tv_comClose:
                 llCompanys.setVisibility(View.GONE);

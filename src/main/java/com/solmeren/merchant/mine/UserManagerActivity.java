@@ -51,8 +51,8 @@ public class UserManagerActivity extends BaseActivity {
             // Every callback hides the loading view whatever the result. A successful delete or
             // update reloads the list from the start.
             @Override
-            public void onUserStateChanged(boolean isSuccess) {
-                super.onUserStateChanged(isSuccess);
+            public void onUserDeleted(boolean isSuccess) {
+                super.onUserDeleted(isSuccess);
                 UserManagerActivity.this.loading.setVisibility(View.GONE);
                 if (isSuccess) {
                     ToastUtils.show("删除成功");

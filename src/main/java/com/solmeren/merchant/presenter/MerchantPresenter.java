@@ -103,13 +103,13 @@ public class MerchantPresenter {
 
         void onProfileUpdated(boolean result);
 
-        void onFlagLoaded(boolean result);
+        void onApproveCancelled(boolean result);
 
         void onUsersLoaded(boolean reset);
 
         void onPasswordReset(boolean result);
 
-        void onUserStateChanged(boolean result);
+        void onUserDeleted(boolean result);
 
         void onLoginResult(boolean result);
 
@@ -741,7 +741,7 @@ public class MerchantPresenter {
     }
 
     /**
-     * Sends the id through the data source's deleteUser and reports the outcome through onUserStateChanged.
+     * Sends the id to the data source's deleteUser and reports the outcome through onUserDeleted.
      */
     public void deleteUser(int id) {
         api.deleteUser(id)
@@ -750,14 +750,14 @@ public class MerchantPresenter {
                     public void onFailure(CountResponse apiResponse) {
                         ToastUtils.show(apiResponse.getErrorMessage());
                         if (view != null) {
-                            view.onUserStateChanged(false);
+                            view.onUserDeleted(false);
                         }
                     }
 
                     @Override
                     public void onSuccess(CountResponse countResponse) {
                         if (view != null) {
-                            view.onUserStateChanged(true);
+                            view.onUserDeleted(true);
                         }
                     }
                 }, new ErrorSubscriber() {
@@ -765,26 +765,26 @@ public class MerchantPresenter {
                     public void showMessage(String msg) {
                         ToastUtils.show(msg);
                         if (view != null) {
-                            view.onUserStateChanged(false);
+                            view.onUserDeleted(false);
                         }
                     }
                 });
     }
 
-    public void loadFlag() {
+    public void cancelApprove() {
         api.cancelApprove().subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onFailure(BooleanResponse apiResponse) {
                 ToastUtils.show(apiResponse.getErrorMessage());
                 if (view != null) {
-                    view.onFlagLoaded(false);
+                    view.onApproveCancelled(false);
                 }
             }
 
             @Override
             public void onSuccess(BooleanResponse dataVoidResponse) {
                 if (view != null) {
-                    view.onFlagLoaded(dataVoidResponse.getData());
+                    view.onApproveCancelled(dataVoidResponse.getData());
                 }
             }
         }, new ErrorSubscriber() {
@@ -792,7 +792,7 @@ public class MerchantPresenter {
             public void showMessage(String msg) {
                 ToastUtils.show(msg);
                 if (view != null) {
-                    view.onFlagLoaded(false);
+                    view.onApproveCancelled(false);
                 }
             }
         });
@@ -1197,7 +1197,7 @@ public class MerchantPresenter {
         }
 
         @Override
-        public void onFlagLoaded(boolean result) {
+        public void onApproveCancelled(boolean result) {
 
         }
 
@@ -1233,7 +1233,7 @@ public class MerchantPresenter {
         }
 
         @Override
-        public void onUserStateChanged(boolean result) {
+        public void onUserDeleted(boolean result) {
         }
 
         @Override
