@@ -56,7 +56,7 @@ public class MessagePresenter {
      * silently ignored.
      */
     public void loadUnreadCount() {
-        apiService.fetchCount().subscribe(new ResponseSubscriber<CountResponse>() {
+        apiService.fetchNewMessageCount().subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 EventBus.getDefault().post(new MEvent(1, response.getData()));

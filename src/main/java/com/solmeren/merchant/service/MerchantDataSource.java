@@ -268,7 +268,7 @@ public class MerchantDataSource {
 
     // ---- messages, help, feedback and banners ----
 
-    public Observable<CountResponse> fetchCount() {
+    public Observable<CountResponse> fetchNewMessageCount() {
         return schedule(api.getNewMessageCount());
     }
 
