@@ -569,7 +569,7 @@ public class PartSearchPresenter {
             }
         };
 
-        apiService.fetchWithParams(vin, param).subscribe(new Action1<String>() {
+        apiService.fetchVinInfo(vin, param).subscribe(new Action1<String>() {
             @Override
             public void call(String strResult) {
 
@@ -615,7 +615,7 @@ public class PartSearchPresenter {
     public void loadEpcPartItem(String vin  , String key){
 
         // Failures are silent and give no callback.
-        apiService.searchEpcPart(vin , key).subscribe(new ResponseSubscriber<EpcPartSearchItemReponse>() {
+        apiService.fetchStandardNames(vin , key).subscribe(new ResponseSubscriber<EpcPartSearchItemReponse>() {
             @Override
             public void onSuccess(EpcPartSearchItemReponse response) {
                 if(callback!=null){
@@ -667,7 +667,7 @@ public class PartSearchPresenter {
      * Any successful response means show=true; its content is not checked.
      */
     public void checkCount(String brandCode){
-        apiService.queryBrandCount(brandCode).subscribe(new ResponseSubscriber<CountResponse>() {
+        apiService.clearVinHistory(brandCode).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if(callback!=null){

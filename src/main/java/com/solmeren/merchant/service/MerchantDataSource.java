@@ -344,7 +344,7 @@ public class MerchantDataSource {
 
     // ---- vin and electronic catalogue ----
 
-    public Observable<String> fetchWithParams(String vin, Map<String, String> param) {
+    public Observable<String> fetchVinInfo(String vin, Map<String, String> param) {
         return schedule(api.queryVin(vin, param));
     }
 
@@ -359,7 +359,7 @@ public class MerchantDataSource {
         return schedule(api.listVinHistory(pageIndex, 10, brandCode));
     }
 
-    public Observable<CountResponse> queryBrandCount(String brandCode) {
+    public Observable<CountResponse> clearVinHistory(String brandCode) {
         return schedule(api.clearVin(json("brandCode", brandCode)));
     }
 
@@ -394,7 +394,7 @@ public class MerchantDataSource {
         return schedule(api.searchEpcParts(brandCode, vin, keywords, 100, filtered, 0, selectorId));
     }
 
-    public Observable<EpcPartSearchItemReponse> searchEpcPart(String brandCode, String selectorId) {
+    public Observable<EpcPartSearchItemReponse> fetchStandardNames(String brandCode, String selectorId) {
         return schedule(api.getStandardName(brandCode, selectorId));
     }
 
