@@ -101,13 +101,13 @@ public class VinHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onCountChecked(boolean canUse) {
-                super.onCountChecked(canUse);
+            public void onVinHistoryCleared(boolean cleared) {
+                super.onVinHistoryCleared(cleared);
 
-                // Loading is hidden whatever the outcome. The list is reloaded only when the check
-                // allows it.
+                // Loading is hidden whatever the outcome. The list is reloaded only when the history
+                // was cleared.
                 loading.setVisibility(View.GONE);
-                if (canUse) {
+                if (cleared) {
                     reloadAll();
                 }
             }
@@ -169,8 +169,8 @@ public class VinHistoryActivity extends BaseActivity {
                         public void onResult(boolean result) {
                             if (result) {
                                 loading.setVisibility(View.VISIBLE);
-                                // Loading stays visible until onCountChecked hides it.
-                                presenter.checkCount(selectedBrand.getCode());
+                                // Loading stays visible until onVinHistoryCleared hides it.
+                                presenter.clearVinHistory(selectedBrand.getCode());
                             }
                         }
                     });

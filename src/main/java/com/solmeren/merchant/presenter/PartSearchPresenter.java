@@ -95,7 +95,7 @@ public class PartSearchPresenter {
 
         void onBrandsLoaded(List<Brand> brands);
 
-        void onCountChecked(boolean show);
+        void onVinHistoryCleared(boolean cleared);
 
         void onEpcSearchPartsLoaded(List<EpcSearchPart> list);
 
@@ -612,10 +612,10 @@ public class PartSearchPresenter {
         });
     }
 
-    public void loadEpcPartItem(String vin  , String key){
+    public void loadEpcPartItem(String brandCode  , String selectorId){
 
         // Failures are silent and give no callback.
-        apiService.fetchStandardNames(vin , key).subscribe(new ResponseSubscriber<EpcPartSearchItemReponse>() {
+        apiService.fetchStandardNames(brandCode , selectorId).subscribe(new ResponseSubscriber<EpcPartSearchItemReponse>() {
             @Override
             public void onSuccess(EpcPartSearchItemReponse response) {
                 if(callback!=null){
@@ -664,14 +664,14 @@ public class PartSearchPresenter {
     }
 
     /**
-     * Any successful response means show=true; its content is not checked.
+     * Any successful response means cleared=true; its content is not checked.
      */
-    public void checkCount(String brandCode){
+    public void clearVinHistory(String brandCode){
         apiService.clearVinHistory(brandCode).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if(callback!=null){
-                    callback.onCountChecked(true);
+                    callback.onVinHistoryCleared(true);
                 }
             }
 
@@ -679,7 +679,7 @@ public class PartSearchPresenter {
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if(callback!=null){
-                    callback.onCountChecked(false);
+                    callback.onVinHistoryCleared(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -687,7 +687,7 @@ public class PartSearchPresenter {
             public void showMessage(String msg) {
                 ToastUtils.show(msg);
                 if(callback!=null){
-                    callback.onCountChecked(false);
+                    callback.onVinHistoryCleared(false);
                 }
             }
         });
@@ -938,7 +938,7 @@ public class PartSearchPresenter {
         }
 
         @Override
-        public void onCountChecked(boolean show) {
+        public void onVinHistoryCleared(boolean cleared) {
 
         }
 
