@@ -199,7 +199,7 @@ public class GoodsRepository {
         loading = true;
 
         // Pages of 10 here, against 100 in loadGoods; both share the same pageIndex.
-        api.fetchPageGoodsByKeyword(pageIndex + 1, 10, originSource, goodsName, goodsNo)
+        api.fetchPageGoodsByPartCode(pageIndex + 1, 10, originSource, goodsName, goodsNo)
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
@@ -241,7 +241,7 @@ public class GoodsRepository {
      */
     public void loadGoodsItems(int type, boolean hasStock, boolean isEast) {
         final String keyword = type + "_" + hasStock + "_" + isEast;
-        api.fetchPageGoodsFlags(type, hasStock, isEast)
+        api.fetchTopGoods(type, hasStock, isEast)
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
@@ -265,7 +265,7 @@ public class GoodsRepository {
      * filterType is echoed back as the keyword. Failure and error both report null options.
      */
     public void loadFilterOptions(final String filterType, int prevId, int pageSize) {
-        api.fetchKeywordStrings(prevId, filterType, pageSize)
+        api.fetchStockBrandsByType(prevId, filterType, pageSize)
                 .subscribe(new ResponseSubscriber<StringArrResponse>() {
                     @Override
                     public void onSuccess(StringArrResponse response) {

@@ -480,11 +480,11 @@ public class MerchantDataSource {
     /**
      * Goods of one brand for a part code and the codes that replace it.
      */
-    public Observable<PageGoodsResponse> fetchPageGoodsByKeyword(int pageIndex, int pageSize, String brandCode, String oeNo, String replacedPartCodes) {
+    public Observable<PageGoodsResponse> fetchPageGoodsByPartCode(int pageIndex, int pageSize, String brandCode, String oeNo, String replacedPartCodes) {
         return schedule(api.listGoodsWithSuppersession(pageIndex, pageSize, null, null, oeNo, brandCode, null, 0, 0, 0, 0, false, null, 0, 0, replacedPartCodes, true));
     }
 
-    public Observable<PageGoodsResponse> fetchPageGoodsFlags(int categoryId, boolean isPromoted, boolean isChosen) {
+    public Observable<PageGoodsResponse> fetchTopGoods(int categoryId, boolean isPromoted, boolean isChosen) {
         return schedule(api.listTop10Goods(categoryId, isPromoted, isChosen));
     }
 
@@ -492,7 +492,7 @@ public class MerchantDataSource {
         return schedule(api.listCategoriesByStockType(json("keyword", keyword, "prevId", prevId, "pageSize", pageSize)));
     }
 
-    public Observable<StringArrResponse> fetchKeywordStrings(int prevId, String keyword, int pageSize) {
+    public Observable<StringArrResponse> fetchStockBrandsByType(int prevId, String keyword, int pageSize) {
         return schedule(api.listStockBrandsByType(json("keyword", keyword, "prevId", prevId, "pageSize", pageSize)));
     }
 
