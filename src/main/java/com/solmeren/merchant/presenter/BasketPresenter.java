@@ -154,11 +154,11 @@ public class BasketPresenter {
     }
 
     /**
-     * Sends the ids to queryByIds and reports only pass or fail through onIdsChecked. The count in
+     * Sends the ids to deleteBasketParts and reports only pass or fail through onIdsChecked. The count in
      * the response is not read.
      */
     public void onBasketLoaded(List<String> ids) {
-        apiService.queryByIds(new IdsRequest(ids)).subscribe(new ResponseSubscriber<CountResponse>() {
+        apiService.deleteBasketParts(new IdsRequest(ids)).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());

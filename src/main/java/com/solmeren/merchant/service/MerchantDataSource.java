@@ -510,7 +510,7 @@ public class MerchantDataSource {
         return schedule(api.addToBasket(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> queryByIds(IdsRequest request) {
+    public Observable<CountResponse> deleteBasketParts(IdsRequest request) {
         return schedule(api.deleteBasketPart(GsonUtils.toJson(request)));
     }
 
