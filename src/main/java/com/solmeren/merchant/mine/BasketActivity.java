@@ -65,8 +65,8 @@ public class BasketActivity extends BaseActivity {
             }
 
             @Override
-            public void onIdsChecked(boolean flag) {
-                super.onIdsChecked(flag);
+            public void onBasketPartsDeleted(boolean flag) {
+                super.onBasketPartsDeleted(flag);
                 // On true, the reload's onBasketLoaded hides the loading view. On false nothing
                 // follows, so hide it here.
                 if (flag) {
@@ -112,7 +112,7 @@ public class BasketActivity extends BaseActivity {
                     public void onResult(boolean agree) {
                         if (agree) {
                             loading.setVisibility(View.VISIBLE);
-                            repository.onBasketLoaded(ids);
+                            repository.deleteBasketParts(ids);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class BasketActivity extends BaseActivity {
                             ids.add(part.getId() + "");
 
                             loading.setVisibility(View.VISIBLE);
-                            repository.onBasketLoaded(ids);
+                            repository.deleteBasketParts(ids);
                         }
                     }
                 });

@@ -71,10 +71,10 @@ public class BasketShareHistoryActivity extends BaseActivity {
             public void onReachBottom() {
                 // Bottom hits stop requesting more once the presenter reports that all is loaded.
                 if (!presenter.isAllLoaded()) {
-                    presenter.onIdsChecked(false);
+                    presenter.loadShareHistory(false);
                 }
             }
         });
-        presenter.onIdsChecked(true);
+        presenter.loadShareHistory(true);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the basket screen. It loads and groups basket parts, checks ids, adds parts and
+ * Presenter for the basket screen. It loads and groups basket parts, deletes parts, adds parts and
  * pages through share history. Results go to listener, which may be null, so every callback checks
  * it first.
  */
@@ -47,7 +47,7 @@ public class BasketPresenter {
     private interface BasketView {
         void onBasketLoaded(List<BasketGroup> parts);
 
-        void onIdsChecked(boolean success);
+        void onBasketPartsDeleted(boolean success);
 
         void onHistoriesLoaded(boolean refresh);
     }
@@ -59,7 +59,7 @@ public class BasketPresenter {
         }
 
         @Override
-        public void onIdsChecked(boolean success) {
+        public void onBasketPartsDeleted(boolean success) {
 
         }
 
@@ -154,23 +154,23 @@ public class BasketPresenter {
     }
 
     /**
-     * Sends the ids to deleteBasketParts and reports only pass or fail through onIdsChecked. The count in
-     * the response is not read.
+     * Sends the ids to the data source's deleteBasketParts and reports only pass or fail through
+     * onBasketPartsDeleted. The count in the response is not read.
      */
-    public void onBasketLoaded(List<String> ids) {
+    public void deleteBasketParts(List<String> ids) {
         apiService.deleteBasketParts(new IdsRequest(ids)).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onIdsChecked(false);
+                    listener.onBasketPartsDeleted(false);
                 }
             }
 
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onIdsChecked(true);
+                    listener.onBasketPartsDeleted(true);
                 }
             }
         }, new ErrorSubscriber() {
@@ -178,7 +178,7 @@ public class BasketPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onIdsChecked(false);
+                    listener.onBasketPartsDeleted(false);
                 }
             }
         });
@@ -210,7 +210,7 @@ public class BasketPresenter {
      * Loads share history one page at a time. Calls made while a page is in flight are dropped,
      * refresh requests included.
      */
-    public void onIdsChecked(final boolean refresh) {
+    public void loadShareHistory(final boolean refresh) {
         if (loading) {
             return;
         }

@@ -119,8 +119,8 @@ public class PjlFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onIdsChecked(boolean flag) {
-                super.onIdsChecked(flag);
+            public void onBasketPartsDeleted(boolean flag) {
+                super.onBasketPartsDeleted(flag);
 
                 // On true, the reload's onBasketLoaded hides the loading view. On false no reload
                 // follows, so it is hidden here.
@@ -171,9 +171,9 @@ public class PjlFragment extends BaseFragment2 {
                     public void onResult(boolean agree) {
                         if (agree) {
                             loading.setVisibility(View.VISIBLE);
-                            // Deletion goes through repository.onBasketLoaded with the collected
-                            // ids. The loading view stays up until onIdsChecked answers.
-                            repository.onBasketLoaded(selectedIds);
+                            // Deletion goes through repository.deleteBasketParts with the collected
+                            // ids. The loading view stays up until onBasketPartsDeleted answers.
+                            repository.deleteBasketParts(selectedIds);
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public class PjlFragment extends BaseFragment2 {
                             ids.add(part.getId() + "");
 
                             loading.setVisibility(View.VISIBLE);
-                            repository.onBasketLoaded(ids);
+                            repository.deleteBasketParts(ids);
                         }
                     }
                 });
