@@ -317,11 +317,11 @@ public class InquiryPresenter {
     }
 
     /**
-     * Reports the result of queryUsageById through onInquiryDeleted: true on success, false on any
+     * Reports the result of closeInquiry through onInquiryDeleted: true on success, false on any
      * failure.
      */
     public void deleteInquiry(int id) {
-        apiService.queryUsageById(id).subscribe(new ResponseSubscriber<CountResponse>() {
+        apiService.closeInquiry(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
@@ -382,7 +382,7 @@ public class InquiryPresenter {
      * Posts MEvent(6) on success only. Failures are ignored, with no toast and no listener call.
      */
     public void cancelQuotation(String productNo) {
-        apiService.queryInquiryCount(productNo).subscribe(new ResponseSubscriber<CountResponse>() {
+        apiService.cancelQuotation(productNo).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MEvent(6));

@@ -546,7 +546,7 @@ public class MerchantDataSource {
         return schedule(api.getInquiryDetail(id));
     }
 
-    public Observable<CountResponse> queryUsageById(int id) {
+    public Observable<CountResponse> closeInquiry(int id) {
         return schedule(api.closeInquiry(json("id", id)));
     }
 
@@ -560,7 +560,7 @@ public class MerchantDataSource {
         return schedule(api.getQuotationDetail(inquiryId));
     }
 
-    public Observable<CountResponse> queryInquiryCount(String inquiryId) {
+    public Observable<CountResponse> cancelQuotation(String inquiryId) {
         return schedule(api.cancelQuotation(json("inquiryId", inquiryId)));
     }
 
