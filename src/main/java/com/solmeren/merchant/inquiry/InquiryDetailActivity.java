@@ -73,8 +73,8 @@ public class InquiryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onInquiryDeleted(boolean success) {
-                super.onInquiryDeleted(success);
+            public void onInquiryClosed(boolean success) {
+                super.onInquiryClosed(success);
                 loading.setVisibility(View.GONE);
                 // On failure only the loader is hidden, and the shown state stays as it was.
                 if (success){
@@ -137,7 +137,7 @@ public class InquiryDetailActivity extends BaseActivity {
         // parts and inquiry.
         if (detail.getInquiry().getInquiry().getState() == 2){
             loading.setVisibility(View.VISIBLE);
-            presenter.deleteInquiry(inquiryId);
+            presenter.closeInquiry(inquiryId);
         } else { // 重新求购
             Intent intent = new Intent(this, PublishActivity.class);
             intent.putExtra("brand", new Brand(detail.getInquiry().getInquiry().getBrandName(), detail.getInquiry().getInquiry().getBrandCode()));

@@ -57,7 +57,7 @@ public class InquiryPresenter {
 
         void onQuotationSubmitted(boolean success);
 
-        void onInquiryDeleted(boolean success);
+        void onInquiryClosed(boolean success);
     }
 
     public static class EmptyInquiryView implements InquiryView {
@@ -83,7 +83,7 @@ public class InquiryPresenter {
         }
 
         @Override
-        public void onInquiryDeleted(boolean success) {
+        public void onInquiryClosed(boolean success) {
 
         }
     }
@@ -317,23 +317,23 @@ public class InquiryPresenter {
     }
 
     /**
-     * Reports the result of closeInquiry through onInquiryDeleted: true on success, false on any
+     * Reports the result of closeInquiry through onInquiryClosed: true on success, false on any
      * failure.
      */
-    public void deleteInquiry(int id) {
+    public void closeInquiry(int id) {
         apiService.closeInquiry(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onInquiryDeleted(false);
+                    listener.onInquiryClosed(false);
                 }
             }
 
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onInquiryDeleted(true);
+                    listener.onInquiryClosed(true);
                 }
             }
         }, new ErrorSubscriber() {
@@ -341,7 +341,7 @@ public class InquiryPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onInquiryDeleted(false);
+                    listener.onInquiryClosed(false);
                 }
             }
         });
