@@ -258,7 +258,7 @@ public class StockPresenter {
      * Failures toast the server's message.
      */
     public void countStock(int count) {
-        apiService.fetchStockObjectCount(count).subscribe(new ResponseSubscriber<CountObjResponse>() {
+        apiService.deleteStock(count).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onSuccess(CountObjResponse response) {
                 EventBus.getDefault().post(new MEvent(7));
@@ -289,7 +289,7 @@ public class StockPresenter {
         // Maps state 1 to 2 and every other state to 1. For example, 1 becomes 2, 2 becomes 1, and
         // 0 becomes 1.
         final int toState = stock.getState() == 1 ? 2 : 1;
-        apiService.fetchIncludedStockCount(stock.getId(), toState).subscribe(new ResponseSubscriber<CountObjResponse>() {
+        apiService.updateStockState(stock.getId(), toState).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onSuccess(CountObjResponse response) {
                 // The local Stock changes only after the server succeeds. The success text depends

@@ -586,11 +586,11 @@ public class MerchantDataSource {
         return schedule(api.listSelfStock(pageIndex, pageSize, keyword, state, categoryId, warehouseId, brand, null, null, null, 0));
     }
 
-    public Observable<CountObjResponse> fetchStockObjectCount(int id) {
+    public Observable<CountObjResponse> deleteStock(int id) {
         return schedule(api.deleteStock(json("id", id)));
     }
 
-    public Observable<CountObjResponse> fetchIncludedStockCount(int id, int state) {
+    public Observable<CountObjResponse> updateStockState(int id, int state) {
         return schedule(api.batchUpdateStockState(json("ids", Collections.singletonList(id), "state", state)));
     }
 
