@@ -120,7 +120,7 @@ public class StockPresenter {
         void onStockUpdated(boolean success);
         void onStockStateToggled(boolean success, String text);
         void onBrandsLoaded(List<StockBrand> brands);
-        void onStockCountChanged(boolean success);
+        void onStockDeleted(boolean success);
     }
 
     /**
@@ -153,7 +153,7 @@ public class StockPresenter {
         }
 
         @Override
-        public void onStockCountChanged(boolean success) {
+        public void onStockDeleted(boolean success) {
 
         }
 
@@ -257,13 +257,13 @@ public class StockPresenter {
      * The event is posted before the view is checked, so subscribers update even with no view set.
      * Failures toast the server's message.
      */
-    public void countStock(int count) {
-        apiService.deleteStock(count).subscribe(new ResponseSubscriber<CountObjResponse>() {
+    public void deleteStock(int stockId) {
+        apiService.deleteStock(stockId).subscribe(new ResponseSubscriber<CountObjResponse>() {
             @Override
             public void onSuccess(CountObjResponse response) {
                 EventBus.getDefault().post(new MEvent(7));
                 if (view != null) {
-                    view.onStockCountChanged(true);
+                    view.onStockDeleted(true);
                 }
             }
 
@@ -271,7 +271,7 @@ public class StockPresenter {
             public void onFailure(CountObjResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (view != null) {
-                    view.onStockCountChanged(false);
+                    view.onStockDeleted(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -279,7 +279,7 @@ public class StockPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (view != null) {
-                    view.onStockCountChanged(false);
+                    view.onStockDeleted(false);
                 }
             }
         });

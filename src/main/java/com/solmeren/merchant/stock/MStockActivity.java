@@ -163,8 +163,8 @@ public class MStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onStockCountChanged(boolean isDeleted) {
-                super.onStockCountChanged(isDeleted);
+            public void onStockDeleted(boolean isDeleted) {
+                super.onStockDeleted(isDeleted);
                 loading.setVisibility(View.GONE);
                 if (isDeleted)
                     ToastUtils.show("删除成功");
@@ -224,7 +224,7 @@ public class MStockActivity extends BaseActivity {
             @Override
             public void onOpSelected(int type) {
                 // Types below 3 open the edit screen with that type, 3 toggles the stock state and
-                // 4 calls countStock. Any other value only closes the popup.
+                // 4 calls deleteStock. Any other value only closes the popup.
                 popupWindow.dismiss();
 
                 if (type < 3) {
@@ -237,7 +237,7 @@ public class MStockActivity extends BaseActivity {
                     dataManager.toggleStockState(selectedStock);
                 } else if (type == 4) {
                     loading.setVisibility(View.VISIBLE);
-                    dataManager.countStock(selectedStock.getId());
+                    dataManager.deleteStock(selectedStock.getId());
 
                 }
             }

@@ -289,8 +289,8 @@ public class MStockEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onStockCountChanged(boolean result) {
-                super.onStockCountChanged(result);
+            public void onStockDeleted(boolean result) {
+                super.onStockDeleted(result);
                 loading.setVisibility(View.GONE);
                 if (result) {
                     ToastUtils.show("删除成功");

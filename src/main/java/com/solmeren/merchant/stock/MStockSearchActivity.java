@@ -97,7 +97,7 @@ public class MStockSearchActivity extends BaseActivity {
                     stockPresenter.toggleStockState(selectedStock);
                 } else if (action == 4) {//库存清理
                     loading.setVisibility(View.VISIBLE);
-                    stockPresenter.countStock(selectedStock.getId());
+                    stockPresenter.deleteStock(selectedStock.getId());
                 }
             }
         });
@@ -150,8 +150,8 @@ public class MStockSearchActivity extends BaseActivity {
 
 
             @Override
-            public void onStockCountChanged(boolean result) {
-                super.onStockCountChanged(result);
+            public void onStockDeleted(boolean result) {
+                super.onStockDeleted(result);
                 loading.setVisibility(View.GONE);
                 if (result) {
                     ToastUtils.show("删除成功");
