@@ -235,7 +235,7 @@ public class StockListPresenter {
      * result. Server failures and transport errors both show a toast and report false.
      */
     public void createNewStock(NewStock stock) {
-        api.updateNewStock(stock).subscribe(new ResponseSubscriber<CountResponse>() {
+        api.addNewStock(stock).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
@@ -514,7 +514,7 @@ public class StockListPresenter {
      * event is sent before that value is read, whatever the value is. Failures report false.
      */
     public void updateStockVisibility(int stockId) {
-        api.queryStatusFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+        api.deleteNewStock(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
@@ -547,7 +547,7 @@ public class StockListPresenter {
      * on success and false on either failure path.
      */
     public void updateStockRecommend(int stockId) {
-        api.queryStockFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+        api.pullNewStockOffShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
@@ -578,7 +578,7 @@ public class StockListPresenter {
      * Follows the same flow as updateStockVisibility, reporting through onStockFlagUpdated.
      */
     public void updateStockFlag(int stockId) {
-        api.queryIdFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+        api.putNewStockOnShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));

@@ -608,7 +608,7 @@ public class MerchantDataSource {
         return schedule(api.listNewStock(pageIndex, pageSize, category, brand, partName));
     }
 
-    public Observable<CountResponse> updateNewStock(NewStock stock) {
+    public Observable<CountResponse> addNewStock(NewStock stock) {
         return schedule(api.addSelling(GsonUtils.toJson(stock)));
     }
 
@@ -616,15 +616,15 @@ public class MerchantDataSource {
         return schedule(api.updateSelling(GsonUtils.toJson(stock)));
     }
 
-    public Observable<BooleanResponse> queryIdFlag(int id) {
+    public Observable<BooleanResponse> putNewStockOnShelf(int id) {
         return schedule(api.putSellingOnShelf(json("id", id)));
     }
 
-    public Observable<BooleanResponse> queryStockFlag(int id) {
+    public Observable<BooleanResponse> pullNewStockOffShelf(int id) {
         return schedule(api.pullOffSelling(json("id", id)));
     }
 
-    public Observable<BooleanResponse> queryStatusFlag(int id) {
+    public Observable<BooleanResponse> deleteNewStock(int id) {
         return schedule(api.deleteSelling(json("id", id)));
     }
 
