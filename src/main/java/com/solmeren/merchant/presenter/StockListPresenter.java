@@ -266,7 +266,7 @@ public class StockListPresenter {
      * Reports only through onNewStockCancelled. Unlike createNewStock, it sends no EventBus event.
      */
     public void cancelNewStock(int id) {
-        api.queryPartStockCount(id).subscribe(new ResponseSubscriber<CountResponse>() {
+        api.deleteSpStock(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
@@ -348,7 +348,7 @@ public class StockListPresenter {
     }
 
     public void toggleSpStockShelf(SPStock stock) {
-        api.fetchCountByPart(stock.getId()).subscribe(new ResponseSubscriber<CountResponse>() {
+        api.updateSpStockState(stock.getId()).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 // The message is picked from the state the passed stock has when the response

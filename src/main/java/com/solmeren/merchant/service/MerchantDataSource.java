@@ -645,11 +645,11 @@ public class MerchantDataSource {
         return schedule(api.updateSpecialPart(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> fetchCountByPart(int id) {
+    public Observable<CountResponse> updateSpStockState(int id) {
         return schedule(api.updateSpecialState(json("id", id)));
     }
 
-    public Observable<CountResponse> queryPartStockCount(int id) {
+    public Observable<CountResponse> deleteSpStock(int id) {
         return schedule(api.deleteSpecialPart(GsonUtils.toJson(id)));
     }
 
