@@ -329,7 +329,7 @@ public class StockListPresenter {
      * Failures show nothing and call no listener.
      */
     public void removeStockById(int stockId) {
-        api.queryPartFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+        api.addChaiCjViewCount(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(11, stockId));

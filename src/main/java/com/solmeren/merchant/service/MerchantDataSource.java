@@ -659,7 +659,7 @@ public class MerchantDataSource {
         return schedule(api.listDismantlingStock(pageIndex, pageSize, type, brandCode, series, province, city, keyWord));
     }
 
-    public Observable<BooleanResponse> queryPartFlag(int id) {
+    public Observable<BooleanResponse> addChaiCjViewCount(int id) {
         return schedule(api.addDismantlingViewCount(json("id", id)));
     }
 }
