@@ -70,8 +70,8 @@ public class MNewStockActivity extends BaseActivity {
 
 
             @Override
-            public void onStockVisibilityUpdated(boolean success) {
-                super.onStockVisibilityUpdated(success);
+            public void onNewStockDeleted(boolean success) {
+                super.onNewStockDeleted(success);
                 loading.setVisibility(View.GONE);
                 if (success) {
                     ToastUtils.show("删除成功");
@@ -102,7 +102,7 @@ public class MNewStockActivity extends BaseActivity {
             @Override
             public void onStockDelete(NewStock stock) {
                 loading.setVisibility(View.VISIBLE);
-                presenter.updateStockVisibility(stock.getId());
+                presenter.deleteNewStock(stock.getId());
             }
 
             @Override

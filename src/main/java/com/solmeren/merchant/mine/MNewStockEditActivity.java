@@ -226,8 +226,8 @@ public class MNewStockEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onStockFlagUpdated(boolean success) {
-                super.onStockFlagUpdated(success);
+            public void onNewStockPutOnShelf(boolean success) {
+                super.onNewStockPutOnShelf(success);
                 loading.setVisibility(View.GONE);
                 if (success) {
                     ToastUtils.show("上架成功");
@@ -236,8 +236,8 @@ public class MNewStockEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onStockRecommendUpdated(boolean success) {
-                super.onStockRecommendUpdated(success);
+            public void onNewStockPulledOff(boolean success) {
+                super.onNewStockPulledOff(success);
                 loading.setVisibility(View.GONE);
                 if (success) {
                     ToastUtils.show("下架成功");
@@ -246,8 +246,8 @@ public class MNewStockEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onStockVisibilityUpdated(boolean success) {
-                super.onStockVisibilityUpdated(success);
+            public void onNewStockDeleted(boolean success) {
+                super.onNewStockDeleted(success);
                 loading.setVisibility(View.GONE);
                 if (success) {
                     ToastUtils.show("删除成功");
@@ -373,7 +373,7 @@ public class MNewStockEditActivity extends BaseActivity {
                     public void onResult(boolean confirm) {
                         if (confirm) {
                             loading.setVisibility(View.VISIBLE);
-                            stockPresenter.updateStockVisibility(stock.getId());
+                            stockPresenter.deleteNewStock(stock.getId());
                         }
                     }
                 });
@@ -382,13 +382,13 @@ public class MNewStockEditActivity extends BaseActivity {
                 break;
             case R.id.tv_sxj:
                 loading.setVisibility(View.VISIBLE);
-                // Pulled-off entries go through updateStockFlag, all others through
-                // updateStockRecommend. Their callbacks show the matching toasts and close the
+                // Pulled-off entries go through putNewStockOnShelf, all others through
+                // pullNewStockOffShelf. Their callbacks show the matching toasts and close the
                 // screen.
                 if (stock.isPullOff()) {
-                    stockPresenter.updateStockFlag(stock.getId());
+                    stockPresenter.putNewStockOnShelf(stock.getId());
                 } else {
-                    stockPresenter.updateStockRecommend(stock.getId());
+                    stockPresenter.pullNewStockOffShelf(stock.getId());
                 }
                 break;
             case R.id.tv_save:

@@ -100,12 +100,12 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onStockFlagUpdated(boolean success) {
+        public void onNewStockPutOnShelf(boolean success) {
 
         }
 
         @Override
-        public void onStockRecommendUpdated(boolean success) {
+        public void onNewStockPulledOff(boolean success) {
 
         }
 
@@ -134,7 +134,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onStockVisibilityUpdated(boolean success) {
+        public void onNewStockDeleted(boolean success) {
 
         }
 
@@ -155,9 +155,9 @@ public class StockListPresenter {
 
         void onNewStockCreated(boolean success);
 
-        void onStockFlagUpdated(boolean success);
+        void onNewStockPutOnShelf(boolean success);
 
-        void onStockRecommendUpdated(boolean success);
+        void onNewStockPulledOff(boolean success);
 
         void onSpStocksLoaded( boolean isRefresh);
 
@@ -170,7 +170,7 @@ public class StockListPresenter {
 
         void onNewStockSaved(boolean success);
 
-        void onStockVisibilityUpdated(boolean success);
+        void onNewStockDeleted(boolean success);
     }
 
     /**
@@ -513,13 +513,13 @@ public class StockListPresenter {
      * The listener gets the boolean from the response body rather than a fixed true. The EventBus
      * event is sent before that value is read, whatever the value is. Failures report false.
      */
-    public void updateStockVisibility(int stockId) {
+    public void deleteNewStock(int stockId) {
         api.deleteNewStock(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(response.getData());
+                    listener.onNewStockDeleted(response.getData());
                 }
             }
 
@@ -527,7 +527,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(false);
+                    listener.onNewStockDeleted(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -535,7 +535,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(false);
+                    listener.onNewStockDeleted(false);
                 }
             }
         });
@@ -543,16 +543,16 @@ public class StockListPresenter {
 
 
     /**
-     * Follows the same flow as updateStockVisibility. The listener receives the server's boolean
+     * Follows the same flow as deleteNewStock. The listener receives the server's boolean
      * on success and false on either failure path.
      */
-    public void updateStockRecommend(int stockId) {
+    public void pullNewStockOffShelf(int stockId) {
         api.pullNewStockOffShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(response.getData());
+                    listener.onNewStockPulledOff(response.getData());
                 }
             }
 
@@ -560,7 +560,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(false);
+                    listener.onNewStockPulledOff(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -568,22 +568,22 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(false);
+                    listener.onNewStockPulledOff(false);
                 }
             }
         });
     }
 
     /**
-     * Follows the same flow as updateStockVisibility, reporting through onStockFlagUpdated.
+     * Follows the same flow as deleteNewStock, reporting through onNewStockPutOnShelf.
      */
-    public void updateStockFlag(int stockId) {
+    public void putNewStockOnShelf(int stockId) {
         api.putNewStockOnShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockFlagUpdated(response.getData());
+                    listener.onNewStockPutOnShelf(response.getData());
                 }
             }
 
@@ -591,7 +591,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockFlagUpdated(false);
+                    listener.onNewStockPutOnShelf(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -599,7 +599,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockFlagUpdated(false);
+                    listener.onNewStockPutOnShelf(false);
                 }
             }
         });
