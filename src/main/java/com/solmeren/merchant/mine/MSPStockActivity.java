@@ -67,7 +67,7 @@ public class MSPStockActivity extends BaseActivity {
       @Override
       public void onStockRemoved(SPStock stock) {
         loading.setVisibility(View.VISIBLE);
-        stockPresenter.cancelNewStock(stock.getId());
+        stockPresenter.deleteSpStock(stock.getId());
       }
     });
 
@@ -103,8 +103,8 @@ public class MSPStockActivity extends BaseActivity {
       }
 
       @Override
-      public void onNewStockCancelled(boolean isSuccess) {
-        super.onNewStockCancelled(isSuccess);
+      public void onSpStockDeleted(boolean isSuccess) {
+        super.onSpStockDeleted(isSuccess);
         loading.setVisibility(View.GONE);
         if (isSuccess) {
           ToastUtils.show("删除成功");

@@ -279,8 +279,8 @@ public class MSPStockEditActivity extends BaseActivity {
         stockPresenter.setListener(new StockListPresenter.StockListenerAdapter() {
 
             @Override
-            public void onNewStockCancelled(boolean successful) {
-                super.onNewStockCancelled(successful);
+            public void onSpStockDeleted(boolean successful) {
+                super.onSpStockDeleted(successful);
                 loading.setVisibility(View.GONE);
                 if (successful) {
                     ToastUtils.show("删除成功");
@@ -308,8 +308,8 @@ public class MSPStockEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSpStockCounted(boolean successful) {
-                super.onSpStockCounted(successful);
+            public void onSpStockUpdated(boolean successful) {
+                super.onSpStockUpdated(successful);
                 loading.setVisibility(View.GONE);
                 if (successful) {
                     ToastUtils.show("更新成功");
@@ -470,7 +470,7 @@ public class MSPStockEditActivity extends BaseActivity {
                     public void onResult(boolean ok) {
                         if (ok) {
                             loading.setVisibility(View.VISIBLE);
-                            stockPresenter.cancelNewStock(stock.getId());
+                            stockPresenter.deleteSpStock(stock.getId());
                         }
                     }
                 });
@@ -598,7 +598,7 @@ public class MSPStockEditActivity extends BaseActivity {
                 // added as new.
                 if (this.stock.getId() > 0) {
                     request.setPartId(this.stock.getId());
-                    stockPresenter.countSpStocks(request);
+                    stockPresenter.updateSpStock(request);
                 } else {
                     stockPresenter.addSpStock(request);
                 }

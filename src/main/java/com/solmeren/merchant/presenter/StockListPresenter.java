@@ -85,7 +85,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onNewStockCancelled(boolean success) {
+        public void onSpStockDeleted(boolean success) {
 
         }
 
@@ -124,7 +124,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onSpStockCounted(boolean success) {
+        public void onSpStockUpdated(boolean success) {
 
         }
 
@@ -149,7 +149,7 @@ public class StockListPresenter {
 
         void onNewStocksLoaded(String filters, boolean isRefresh);
 
-        void onNewStockCancelled(boolean success);
+        void onSpStockDeleted(boolean success);
 
         void onChaiCJStocksLoaded(String filters, boolean isRefresh);
 
@@ -166,7 +166,7 @@ public class StockListPresenter {
 
         void onSpShelfToggled( boolean success);
 
-        void onSpStockCounted(boolean success);
+        void onSpStockUpdated(boolean success);
 
         void onNewStockSaved(boolean success);
 
@@ -263,14 +263,14 @@ public class StockListPresenter {
     }
 
     /**
-     * Reports only through onNewStockCancelled. Unlike createNewStock, it sends no EventBus event.
+     * Reports only through onSpStockDeleted. Unlike createNewStock, it sends no EventBus event.
      */
-    public void cancelNewStock(int id) {
+    public void deleteSpStock(int id) {
         api.deleteSpStock(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onNewStockCancelled(true);
+                    listener.onSpStockDeleted(true);
                 }
             }
 
@@ -278,7 +278,7 @@ public class StockListPresenter {
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onNewStockCancelled(false);
+                    listener.onSpStockDeleted(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -286,7 +286,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onNewStockCancelled(false);
+                    listener.onSpStockDeleted(false);
                 }
             }
         });
@@ -748,12 +748,12 @@ public class StockListPresenter {
      * Success reports true without reading the count in the response. Both failure paths show a
      * toast and report false.
      */
-    public void countSpStocks(SPStockRequest request) {
+    public void updateSpStock(SPStockRequest request) {
         api.submitSpStock(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onSpStockCounted(true);
+                    listener.onSpStockUpdated(true);
                 }
             }
 
@@ -761,7 +761,7 @@ public class StockListPresenter {
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onSpStockCounted(false);
+                    listener.onSpStockUpdated(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -769,7 +769,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onSpStockCounted(false);
+                    listener.onSpStockUpdated(false);
                 }
             }
         });
