@@ -151,6 +151,6 @@ public class CCJDetailActivity extends BaseActivity {
         tvCompanyName.setText(stock.getCompanyName());
 
         tvDate.setText("发布时间：" + stock.getCreateTime());
-        stockPresenter.removeStockById(stock.getId());
+        stockPresenter.countStockView(stock.getId());
     }
 }

@@ -328,7 +328,7 @@ public class StockListPresenter {
      * Only success has an effect: an MEvent carrying stockId goes to the default EventBus.
      * Failures show nothing and call no listener.
      */
-    public void removeStockById(int stockId) {
+    public void countStockView(int stockId) {
         api.addChaiCjViewCount(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
