@@ -118,24 +118,24 @@ public class PartPresenter {
         });
     }
 
-    public void loadPartDetailBasic(String partBrandCode, String oeBrandCode, String oegc) {
-        loadPartDetail(partBrandCode, null, oeBrandCode, null, null, null, oegc, null);
+    public void loadPartDetailBasic(String brandCode, String partCode, String marketCode) {
+        loadPartDetail(brandCode, null, partCode, null, null, null, marketCode, null);
     }
 
     /**
      * The part's market code identifies it in the request, and its image serial and stock source
      * count are copied onto the result.
      */
-    public void loadPartDetailFromPart(String oeBrandCode, String oeSeriesCode, String oegc, String spec, String oemodel, String year, Part part) {
-        loadPartDetail(oeBrandCode, oeSeriesCode, oegc, spec, oemodel, year, null, part);
+    public void loadPartDetailFromPart(String brandCode, String partId, String partCode, String selectorId, String mainGroupId, String subGroupId, Part part) {
+        loadPartDetail(brandCode, partId, partCode, selectorId, mainGroupId, subGroupId, null, part);
     }
 
     /**
-     * When part is given, its market code is sent and partNo is ignored. Otherwise partNo is sent
-     * as is.
+     * When part is given, its market code is sent and marketCode is ignored. Otherwise marketCode
+     * is sent as is.
      */
-    public void loadPartDetail(String oeBrandCode, String oeSeriesCode, String oegc, String spec, String oemodel, String year, String partNo, final Part part) {
-        this.api.fetchPartDetail(oeBrandCode, oeSeriesCode, oegc, spec, oemodel, year, part == null ? partNo : part.getMarketCode())
+    public void loadPartDetail(String brandCode, String partId, String partCode, String selectorId, String mainGroupId, String subGroupId, String marketCode, final Part part) {
+        this.api.fetchPartDetail(brandCode, partId, partCode, selectorId, mainGroupId, subGroupId, part == null ? marketCode : part.getMarketCode())
                 .subscribe(new ResponseSubscriber<PartDetailResponse>() {
                     @Override
                     public void onFailure(PartDetailResponse response) {
@@ -191,8 +191,8 @@ public class PartPresenter {
      * Each returned brand code is looked up in CatalogRepository, keeping the response order. A
      * response without data, or any failure, produces no callback.
      */
-    public void loadBrands(String oemodel) {
-        api.fetchBrand2(oemodel).subscribe(new ResponseSubscriber<Brand2Response>() {
+    public void loadBrands(String partCodes) {
+        api.fetchBrand2(partCodes).subscribe(new ResponseSubscriber<Brand2Response>() {
             @Override
             public void onSuccess(Brand2Response response) {
                 if (response.getData() != null) {
