@@ -239,9 +239,9 @@ public class GoodsRepository {
      * Unpaged and independent of the shared list and loading flag. Failure and error produce no
      * callback.
      */
-    public void loadGoodsItems(int type, boolean hasStock, boolean isEast) {
-        final String keyword = type + "_" + hasStock + "_" + isEast;
-        api.fetchTopGoods(type, hasStock, isEast)
+    public void loadGoodsItems(int categoryId, boolean isPromoted, boolean isChosen) {
+        final String keyword = categoryId + "_" + isPromoted + "_" + isChosen;
+        api.fetchTopGoods(categoryId, isPromoted, isChosen)
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
