@@ -199,7 +199,7 @@ public class GoodsRepository {
         loading = true;
 
         // Pages of 10 here, against 100 in loadGoods; both share the same pageIndex.
-        api.fetchPageGoodsByKeyword(pageIndex + 1, 10, originSource, goodsName, goodsNo)
+        api.fetchPageGoodsByPartCode(pageIndex + 1, 10, originSource, goodsName, goodsNo)
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
@@ -239,9 +239,9 @@ public class GoodsRepository {
      * Unpaged and independent of the shared list and loading flag. Failure and error produce no
      * callback.
      */
-    public void loadGoodsItems(int type, boolean hasStock, boolean isEast) {
-        final String keyword = type + "_" + hasStock + "_" + isEast;
-        api.fetchPageGoodsFlags(type, hasStock, isEast)
+    public void loadGoodsItems(int categoryId, boolean isPromoted, boolean isChosen) {
+        final String keyword = categoryId + "_" + isPromoted + "_" + isChosen;
+        api.fetchTopGoods(categoryId, isPromoted, isChosen)
                 .subscribe(new ResponseSubscriber<PageGoodsResponse>() {
                             @Override
                             public void onSuccess(PageGoodsResponse response) {
@@ -265,7 +265,7 @@ public class GoodsRepository {
      * filterType is echoed back as the keyword. Failure and error both report null options.
      */
     public void loadFilterOptions(final String filterType, int prevId, int pageSize) {
-        api.fetchKeywordStrings(prevId, filterType, pageSize)
+        api.fetchStockBrandsByType(prevId, filterType, pageSize)
                 .subscribe(new ResponseSubscriber<StringArrResponse>() {
                     @Override
                     public void onSuccess(StringArrResponse response) {

@@ -85,7 +85,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onNewStockCancelled(boolean success) {
+        public void onSpStockDeleted(boolean success) {
 
         }
 
@@ -100,12 +100,12 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onStockFlagUpdated(boolean success) {
+        public void onNewStockPutOnShelf(boolean success) {
 
         }
 
         @Override
-        public void onStockRecommendUpdated(boolean success) {
+        public void onNewStockPulledOff(boolean success) {
 
         }
 
@@ -124,7 +124,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onSpStockCounted(boolean success) {
+        public void onSpStockUpdated(boolean success) {
 
         }
 
@@ -134,7 +134,7 @@ public class StockListPresenter {
         }
 
         @Override
-        public void onStockVisibilityUpdated(boolean success) {
+        public void onNewStockDeleted(boolean success) {
 
         }
 
@@ -149,15 +149,15 @@ public class StockListPresenter {
 
         void onNewStocksLoaded(String filters, boolean isRefresh);
 
-        void onNewStockCancelled(boolean success);
+        void onSpStockDeleted(boolean success);
 
         void onChaiCJStocksLoaded(String filters, boolean isRefresh);
 
         void onNewStockCreated(boolean success);
 
-        void onStockFlagUpdated(boolean success);
+        void onNewStockPutOnShelf(boolean success);
 
-        void onStockRecommendUpdated(boolean success);
+        void onNewStockPulledOff(boolean success);
 
         void onSpStocksLoaded( boolean isRefresh);
 
@@ -166,11 +166,11 @@ public class StockListPresenter {
 
         void onSpShelfToggled( boolean success);
 
-        void onSpStockCounted(boolean success);
+        void onSpStockUpdated(boolean success);
 
         void onNewStockSaved(boolean success);
 
-        void onStockVisibilityUpdated(boolean success);
+        void onNewStockDeleted(boolean success);
     }
 
     /**
@@ -235,7 +235,7 @@ public class StockListPresenter {
      * result. Server failures and transport errors both show a toast and report false.
      */
     public void createNewStock(NewStock stock) {
-        api.updateNewStock(stock).subscribe(new ResponseSubscriber<CountResponse>() {
+        api.addNewStock(stock).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
@@ -263,14 +263,14 @@ public class StockListPresenter {
     }
 
     /**
-     * Reports only through onNewStockCancelled. Unlike createNewStock, it sends no EventBus event.
+     * Reports only through onSpStockDeleted. Unlike createNewStock, it sends no EventBus event.
      */
-    public void cancelNewStock(int id) {
-        api.queryPartStockCount(id).subscribe(new ResponseSubscriber<CountResponse>() {
+    public void deleteSpStock(int id) {
+        api.deleteSpStock(id).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onNewStockCancelled(true);
+                    listener.onSpStockDeleted(true);
                 }
             }
 
@@ -278,7 +278,7 @@ public class StockListPresenter {
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onNewStockCancelled(false);
+                    listener.onSpStockDeleted(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -286,7 +286,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onNewStockCancelled(false);
+                    listener.onSpStockDeleted(false);
                 }
             }
         });
@@ -328,8 +328,8 @@ public class StockListPresenter {
      * Only success has an effect: an MEvent carrying stockId goes to the default EventBus.
      * Failures show nothing and call no listener.
      */
-    public void removeStockById(int stockId) {
-        api.queryPartFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+    public void countStockView(int stockId) {
+        api.addChaiCjViewCount(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(11, stockId));
@@ -348,7 +348,7 @@ public class StockListPresenter {
     }
 
     public void toggleSpStockShelf(SPStock stock) {
-        api.fetchCountByPart(stock.getId()).subscribe(new ResponseSubscriber<CountResponse>() {
+        api.updateSpStockState(stock.getId()).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 // The message is picked from the state the passed stock has when the response
@@ -513,13 +513,13 @@ public class StockListPresenter {
      * The listener gets the boolean from the response body rather than a fixed true. The EventBus
      * event is sent before that value is read, whatever the value is. Failures report false.
      */
-    public void updateStockVisibility(int stockId) {
-        api.queryStatusFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+    public void deleteNewStock(int stockId) {
+        api.deleteNewStock(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(response.getData());
+                    listener.onNewStockDeleted(response.getData());
                 }
             }
 
@@ -527,7 +527,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(false);
+                    listener.onNewStockDeleted(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -535,7 +535,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockVisibilityUpdated(false);
+                    listener.onNewStockDeleted(false);
                 }
             }
         });
@@ -543,16 +543,16 @@ public class StockListPresenter {
 
 
     /**
-     * Follows the same flow as updateStockVisibility. The listener receives the server's boolean
+     * Follows the same flow as deleteNewStock. The listener receives the server's boolean
      * on success and false on either failure path.
      */
-    public void updateStockRecommend(int stockId) {
-        api.queryStockFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+    public void pullNewStockOffShelf(int stockId) {
+        api.pullNewStockOffShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(response.getData());
+                    listener.onNewStockPulledOff(response.getData());
                 }
             }
 
@@ -560,7 +560,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(false);
+                    listener.onNewStockPulledOff(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -568,22 +568,22 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockRecommendUpdated(false);
+                    listener.onNewStockPulledOff(false);
                 }
             }
         });
     }
 
     /**
-     * Follows the same flow as updateStockVisibility, reporting through onStockFlagUpdated.
+     * Follows the same flow as deleteNewStock, reporting through onNewStockPutOnShelf.
      */
-    public void updateStockFlag(int stockId) {
-        api.queryIdFlag(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
+    public void putNewStockOnShelf(int stockId) {
+        api.putNewStockOnShelf(stockId).subscribe(new ResponseSubscriber<BooleanResponse>() {
             @Override
             public void onSuccess(BooleanResponse response) {
                 EventBus.getDefault().post(new MEvent(8));
                 if (listener != null) {
-                    listener.onStockFlagUpdated(response.getData());
+                    listener.onNewStockPutOnShelf(response.getData());
                 }
             }
 
@@ -591,7 +591,7 @@ public class StockListPresenter {
             public void onFailure(BooleanResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onStockFlagUpdated(false);
+                    listener.onNewStockPutOnShelf(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -599,7 +599,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onStockFlagUpdated(false);
+                    listener.onNewStockPutOnShelf(false);
                 }
             }
         });
@@ -748,12 +748,12 @@ public class StockListPresenter {
      * Success reports true without reading the count in the response. Both failure paths show a
      * toast and report false.
      */
-    public void countSpStocks(SPStockRequest request) {
+    public void updateSpStock(SPStockRequest request) {
         api.submitSpStock(request).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onSuccess(CountResponse response) {
                 if (listener != null) {
-                    listener.onSpStockCounted(true);
+                    listener.onSpStockUpdated(true);
                 }
             }
 
@@ -761,7 +761,7 @@ public class StockListPresenter {
             public void onFailure(CountResponse response) {
                 ToastUtils.show(response.getErrorMessage());
                 if (listener != null) {
-                    listener.onSpStockCounted(false);
+                    listener.onSpStockUpdated(false);
                 }
             }
         }, new ErrorSubscriber() {
@@ -769,7 +769,7 @@ public class StockListPresenter {
             public void showMessage(String message) {
                 ToastUtils.show(message);
                 if (listener != null) {
-                    listener.onSpStockCounted(false);
+                    listener.onSpStockUpdated(false);
                 }
             }
         });

@@ -187,7 +187,7 @@ public class MerchantDataSource {
         return schedule(api.createPassport(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> queryCountById(int id) {
+    public Observable<CountResponse> deleteUser(int id) {
         return schedule(api.deletePassport(GsonUtils.toJson(id)));
     }
 
@@ -195,7 +195,7 @@ public class MerchantDataSource {
         return schedule(api.enablePassport(json("id", id, "enable", enable)));
     }
 
-    public Observable<CountResponse> setPassportState(int id, boolean enable) {
+    public Observable<CountResponse> setEpcPassportEnabled(int id, boolean enable) {
         return schedule(api.enableEpcPassport(json("id", id, "enable", enable)));
     }
 
@@ -215,7 +215,7 @@ public class MerchantDataSource {
         return schedule(api.getApproveInfo());
     }
 
-    public Observable<BooleanResponse> fetchBooleanState() {
+    public Observable<BooleanResponse> cancelApprove() {
         return schedule(api.cancelApprove());
     }
 
@@ -268,7 +268,7 @@ public class MerchantDataSource {
 
     // ---- messages, help, feedback and banners ----
 
-    public Observable<CountResponse> fetchCount() {
+    public Observable<CountResponse> fetchNewMessageCount() {
         return schedule(api.getNewMessageCount());
     }
 
@@ -344,7 +344,7 @@ public class MerchantDataSource {
 
     // ---- vin and electronic catalogue ----
 
-    public Observable<String> fetchWithParams(String vin, Map<String, String> param) {
+    public Observable<String> fetchVinInfo(String vin, Map<String, String> param) {
         return schedule(api.queryVin(vin, param));
     }
 
@@ -359,7 +359,7 @@ public class MerchantDataSource {
         return schedule(api.listVinHistory(pageIndex, 10, brandCode));
     }
 
-    public Observable<CountResponse> queryBrandCount(String brandCode) {
+    public Observable<CountResponse> clearVinHistory(String brandCode) {
         return schedule(api.clearVin(json("brandCode", brandCode)));
     }
 
@@ -394,7 +394,7 @@ public class MerchantDataSource {
         return schedule(api.searchEpcParts(brandCode, vin, keywords, 100, filtered, 0, selectorId));
     }
 
-    public Observable<EpcPartSearchItemReponse> searchEpcPart(String brandCode, String selectorId) {
+    public Observable<EpcPartSearchItemReponse> fetchStandardNames(String brandCode, String selectorId) {
         return schedule(api.getStandardName(brandCode, selectorId));
     }
 
@@ -480,11 +480,11 @@ public class MerchantDataSource {
     /**
      * Goods of one brand for a part code and the codes that replace it.
      */
-    public Observable<PageGoodsResponse> fetchPageGoodsByKeyword(int pageIndex, int pageSize, String brandCode, String oeNo, String replacedPartCodes) {
+    public Observable<PageGoodsResponse> fetchPageGoodsByPartCode(int pageIndex, int pageSize, String brandCode, String oeNo, String replacedPartCodes) {
         return schedule(api.listGoodsWithSuppersession(pageIndex, pageSize, null, null, oeNo, brandCode, null, 0, 0, 0, 0, false, null, 0, 0, replacedPartCodes, true));
     }
 
-    public Observable<PageGoodsResponse> fetchPageGoodsFlags(int categoryId, boolean isPromoted, boolean isChosen) {
+    public Observable<PageGoodsResponse> fetchTopGoods(int categoryId, boolean isPromoted, boolean isChosen) {
         return schedule(api.listTop10Goods(categoryId, isPromoted, isChosen));
     }
 
@@ -492,7 +492,7 @@ public class MerchantDataSource {
         return schedule(api.listCategoriesByStockType(json("keyword", keyword, "prevId", prevId, "pageSize", pageSize)));
     }
 
-    public Observable<StringArrResponse> fetchKeywordStrings(int prevId, String keyword, int pageSize) {
+    public Observable<StringArrResponse> fetchStockBrandsByType(int prevId, String keyword, int pageSize) {
         return schedule(api.listStockBrandsByType(json("keyword", keyword, "prevId", prevId, "pageSize", pageSize)));
     }
 
@@ -510,7 +510,7 @@ public class MerchantDataSource {
         return schedule(api.addToBasket(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> queryByIds(IdsRequest request) {
+    public Observable<CountResponse> deleteBasketParts(IdsRequest request) {
         return schedule(api.deleteBasketPart(GsonUtils.toJson(request)));
     }
 
@@ -546,7 +546,7 @@ public class MerchantDataSource {
         return schedule(api.getInquiryDetail(id));
     }
 
-    public Observable<CountResponse> queryUsageById(int id) {
+    public Observable<CountResponse> closeInquiry(int id) {
         return schedule(api.closeInquiry(json("id", id)));
     }
 
@@ -560,7 +560,7 @@ public class MerchantDataSource {
         return schedule(api.getQuotationDetail(inquiryId));
     }
 
-    public Observable<CountResponse> queryInquiryCount(String inquiryId) {
+    public Observable<CountResponse> cancelQuotation(String inquiryId) {
         return schedule(api.cancelQuotation(json("inquiryId", inquiryId)));
     }
 
@@ -586,11 +586,11 @@ public class MerchantDataSource {
         return schedule(api.listSelfStock(pageIndex, pageSize, keyword, state, categoryId, warehouseId, brand, null, null, null, 0));
     }
 
-    public Observable<CountObjResponse> fetchStockObjectCount(int id) {
+    public Observable<CountObjResponse> deleteStock(int id) {
         return schedule(api.deleteStock(json("id", id)));
     }
 
-    public Observable<CountObjResponse> fetchIncludedStockCount(int id, int state) {
+    public Observable<CountObjResponse> updateStockState(int id, int state) {
         return schedule(api.batchUpdateStockState(json("ids", Collections.singletonList(id), "state", state)));
     }
 
@@ -608,7 +608,7 @@ public class MerchantDataSource {
         return schedule(api.listNewStock(pageIndex, pageSize, category, brand, partName));
     }
 
-    public Observable<CountResponse> updateNewStock(NewStock stock) {
+    public Observable<CountResponse> addNewStock(NewStock stock) {
         return schedule(api.addSelling(GsonUtils.toJson(stock)));
     }
 
@@ -616,15 +616,15 @@ public class MerchantDataSource {
         return schedule(api.updateSelling(GsonUtils.toJson(stock)));
     }
 
-    public Observable<BooleanResponse> queryIdFlag(int id) {
+    public Observable<BooleanResponse> putNewStockOnShelf(int id) {
         return schedule(api.putSellingOnShelf(json("id", id)));
     }
 
-    public Observable<BooleanResponse> queryStockFlag(int id) {
+    public Observable<BooleanResponse> pullNewStockOffShelf(int id) {
         return schedule(api.pullOffSelling(json("id", id)));
     }
 
-    public Observable<BooleanResponse> queryStatusFlag(int id) {
+    public Observable<BooleanResponse> deleteNewStock(int id) {
         return schedule(api.deleteSelling(json("id", id)));
     }
 
@@ -645,11 +645,11 @@ public class MerchantDataSource {
         return schedule(api.updateSpecialPart(GsonUtils.toJson(request)));
     }
 
-    public Observable<CountResponse> fetchCountByPart(int id) {
+    public Observable<CountResponse> updateSpStockState(int id) {
         return schedule(api.updateSpecialState(json("id", id)));
     }
 
-    public Observable<CountResponse> queryPartStockCount(int id) {
+    public Observable<CountResponse> deleteSpStock(int id) {
         return schedule(api.deleteSpecialPart(GsonUtils.toJson(id)));
     }
 
@@ -659,7 +659,7 @@ public class MerchantDataSource {
         return schedule(api.listDismantlingStock(pageIndex, pageSize, type, brandCode, series, province, city, keyWord));
     }
 
-    public Observable<BooleanResponse> queryPartFlag(int id) {
+    public Observable<BooleanResponse> addChaiCjViewCount(int id) {
         return schedule(api.addDismantlingViewCount(json("id", id)));
     }
 }
