@@ -36,7 +36,7 @@ public class AdminActivity extends BaseActivity {
     /**
      * Exactly one row shows as checked: item 0 when testMode is false, item 1 when it is true.
      */
-    private void shouldSkipFitsWindows() {
+    private void showCheckedItem() {
         ivItem0.setImageResource(testMode ? R.mipmap.ic_com_check : R.mipmap.ic_com_checked);
         ivItem1.setImageResource(testMode ? R.mipmap.ic_com_checked : R.mipmap.ic_com_check);
     }
@@ -56,7 +56,7 @@ public class AdminActivity extends BaseActivity {
         preferences = getSharedPreferences("enviroment", MODE_PRIVATE);
         // An absent key reads as false, so item 0 starts checked on first use.
         testMode = preferences.getBoolean("test", false);
-        shouldSkipFitsWindows();
+        showCheckedItem();
     }
 
     @OnClick({R.id.ll_item_0, R.id.ll_item_1, R.id.tv_ok})
@@ -65,11 +65,11 @@ public class AdminActivity extends BaseActivity {
             case R.id.ll_item_0:
                 // Row clicks change only the in-memory flag. Nothing is saved until OK.
                 testMode = false;
-                shouldSkipFitsWindows();
+                showCheckedItem();
                 break;
             case R.id.ll_item_1:
                 testMode = true;
-                shouldSkipFitsWindows();
+                showCheckedItem();
                 break;
             case R.id.tv_ok:
                 SharedPreferences.Editor editor = preferences.edit();
