@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
         if (!AppState.hasToken()) {
             tvHome.performClick();
         } else {
-            switch (shouldSkipFitsWindows()) {
+            switch (getShownTabId()) {
                 case R.id.tv_home:
                     tvHome.performClick();
                     break;
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
      * Maps the shown fragment to its tab id, returning 0 when none is shown or its type is
      * unlisted.
      */
-    private int shouldSkipFitsWindows() {
+    private int getShownTabId() {
         if (currentFragment == null) {
             return 0;
         }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
         // setLightStatusBar(true), except while Home is the current tab.
         if (i == 0) {
             setLightStatusBar(false);
-        } else if (shouldSkipFitsWindows() != R.id.tv_home) {
+        } else if (getShownTabId() != R.id.tv_home) {
             setLightStatusBar(true);
         }
     }
