@@ -69,11 +69,11 @@ public class PPJDetailActivity extends BaseActivity {
                         @Override
                         public void onTypeChanged() {
                             // Tab styling is reapplied whenever the adapter changes the type.
-                            shouldSkipFitsWindows();
+                            refreshTabs();
                         }
                     }));
 
-                    shouldSkipFitsWindows();
+                    refreshTabs();
                 }
             }
         });
@@ -84,7 +84,7 @@ public class PPJDetailActivity extends BaseActivity {
      * background. The oe and fitmodel tabs are hidden when their lists are empty. detail must be
      * non-null, and every caller only gets here after detail is set.
      */
-    private void shouldSkipFitsWindows() {
+    private void refreshTabs() {
         if(item != null) {
             tvProp.setTextColor(getResources().getColor(detail.type == 0 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0046));
             tvOe.setTextColor(getResources().getColor(detail.type == 1 ? com.tencent.qcloud.tim.uikit.R.color.white : R.color.color_inquiry_adapter_0046));
@@ -153,7 +153,7 @@ public class PPJDetailActivity extends BaseActivity {
                     return;
                 }
                 detail.type = 0;
-                shouldSkipFitsWindows();
+                refreshTabs();
                 // The adapter is non-null here because it is set in the same callback that sets
                 // detail.
                 rv.getAdapter().notifyDataSetChanged();
@@ -163,7 +163,7 @@ public class PPJDetailActivity extends BaseActivity {
                     return;
                 }
                 detail.type = 1;
-                shouldSkipFitsWindows();
+                refreshTabs();
                 rv.getAdapter().notifyDataSetChanged();
                 break;
             case R.id.tv_fitmodel:
@@ -171,7 +171,7 @@ public class PPJDetailActivity extends BaseActivity {
                     return;
                 }
                 detail.type = 2;
-                shouldSkipFitsWindows();
+                refreshTabs();
                 rv.getAdapter().notifyDataSetChanged();
                 break;
         }
