@@ -113,7 +113,7 @@ public class PartDetailActivity extends BaseActivity {
             public void onTabChanged() {
                 // Rebuilds the tab row so its colours follow the new type, then brings item 1 to
                 // the top.
-                shouldSkipFitsWindows();
+                rebuildTabs();
                 xrv.scrollToPosition(1);
             }
         });
@@ -179,7 +179,7 @@ public class PartDetailActivity extends BaseActivity {
                     return;
                 else
                     partDetail.type = index;
-                shouldSkipFitsWindows();
+                rebuildTabs();
                 adapter.notifyDataSetChanged();
                 xrv.scrollToPosition(1);
             }
@@ -191,7 +191,7 @@ public class PartDetailActivity extends BaseActivity {
      * Clears the tab row and re-adds, in fixed order 0 to 5, a tab for each list that is non-null
      * and non-empty. Needs a non-null partDetail.
      */
-    private void shouldSkipFitsWindows() {
+    private void rebuildTabs() {
         llContainer.removeAllViews();
         if (partDetail.getGoods() != null && partDetail.getGoods().size() > 0)
             llContainer.addView(createTabView(0));
@@ -243,7 +243,7 @@ public class PartDetailActivity extends BaseActivity {
                     }
                     // Tabs are built from what the detail already holds. Each loader below
                     // rebuilds them when its data arrives.
-                    shouldSkipFitsWindows();
+                    rebuildTabs();
                     //配套清单和适用车型需要查询
                     ppjLoader.search(partDetail.getPartCode(), 0, null, true);
                     fitModelLoader.loadFitModelsPage(partDetail.getBrandCode(), partDetail.getPartCode(), true);
@@ -267,7 +267,7 @@ public class PartDetailActivity extends BaseActivity {
                         // successful empty result does not.
                         if (partDetail.type == -1 && fitModelLoader.getFitModels().size() > 0)
                             partDetail.type = 5;
-                        shouldSkipFitsWindows();
+                        rebuildTabs();
                     }
                     // Updated on failure too, so reach-bottom paging follows the loader's own
                     // completion state.
@@ -288,7 +288,7 @@ public class PartDetailActivity extends BaseActivity {
                         // -1.
                         if (partDetail.type == -1 && ppjLoader.getItems2().size() > 0)
                             partDetail.type = 4;
-                        shouldSkipFitsWindows();
+                        rebuildTabs();
                     }
                     partDetail.ppjAllLoaded = ppjLoader.isFinished();
                     adapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class PartDetailActivity extends BaseActivity {
                         // another tab is already chosen.
                         if (goodsLoader.getGoods().size() > 0)
                             partDetail.type = 0;
-                        shouldSkipFitsWindows();
+                        rebuildTabs();
                         adapter.notifyDataSetChanged();
                     }
                 }
