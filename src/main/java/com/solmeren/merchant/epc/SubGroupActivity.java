@@ -317,7 +317,7 @@ public class SubGroupActivity extends BaseActivity {
                         partDetail.type = 5;
                     }
 
-                    isStatusBarOverlayExempt();
+                    rebuildTypeTabs();
                 }
 
                 partDetail.fitModelAllLoaded = fitModelLoader.isFitModelComplete();
@@ -347,7 +347,7 @@ public class SubGroupActivity extends BaseActivity {
                         SubGroupActivity.this.partDetail.type = 3;
                     }
 
-                    isStatusBarOverlayExempt();
+                    rebuildTypeTabs();
 
                     // These three loads run at once. Each response checks the part code against
                     // the current partDetail, because the detail may have changed before it
@@ -382,7 +382,7 @@ public class SubGroupActivity extends BaseActivity {
                     if(partDetail.type == -1 && ppjLoader.getItems2().size() > 0) {
                         partDetail.type = 4;
                     }
-                    isStatusBarOverlayExempt();
+                    rebuildTypeTabs();
                 }
                 partDetail.ppjAllLoaded = ppjLoader.isFinished();
 
@@ -422,7 +422,7 @@ public class SubGroupActivity extends BaseActivity {
                         partDetail.type = 0;
                     }
 
-                    isStatusBarOverlayExempt();
+                    rebuildTypeTabs();
                     partsAdapter.notifyDataSetChanged();
 
                 }
@@ -548,9 +548,9 @@ public class SubGroupActivity extends BaseActivity {
                 // 当前热图
                 EventBus.getDefault().post(new HotImageEvent());
 
-                // currentIndex must be updated before shouldSkipFitsWindows, which reads it.
+                // currentIndex must be updated before showCurrentPage, which reads it.
                 currentIndex = position;
-                shouldSkipFitsWindows();
+                showCurrentPage();
             }
         });
 
@@ -589,7 +589,7 @@ public class SubGroupActivity extends BaseActivity {
 
             @Override
             public void onTabChanged() {
-                SubGroupActivity.this.isStatusBarOverlayExempt();
+                SubGroupActivity.this.rebuildTypeTabs();
                 // Position 1 is the first part row (see the comment at the tab click).
                 rv.scrollToPosition(1);
             }
@@ -666,7 +666,7 @@ public class SubGroupActivity extends BaseActivity {
 
 
         // 第1次
-        shouldSkipFitsWindows();
+        showCurrentPage();
 
     }
 
@@ -708,7 +708,7 @@ public class SubGroupActivity extends BaseActivity {
                 // The images are rebuilt around the sub group on screen. If the filter leaves no
                 // images, reloadImages closes the activity.
                 reloadImages(hotImages.get(currentIndex).subGroup);
-                shouldSkipFitsWindows();
+                showCurrentPage();
 
 
                 break;
@@ -803,7 +803,7 @@ public class SubGroupActivity extends BaseActivity {
      * Refreshes the header for the current page, empties the parts list, then loads parts and hot
      * images for that page's sub group 500 ms later. Does nothing when there are no images.
      */
-    private void shouldSkipFitsWindows(){
+    private void showCurrentPage(){
         if(hotImages.size() == 0) return;
 
         final SubGroup it = hotImages.get(currentIndex).subGroup;
@@ -853,7 +853,7 @@ public class SubGroupActivity extends BaseActivity {
      * Rebuilds the tab row from partDetail, in the fixed order 0 to 5, with one tab for each
      * non-empty section. Needs a non-null partDetail.
      */
-    private void isStatusBarOverlayExempt() {
+    private void rebuildTypeTabs() {
         llContainer.removeAllViews();
 
 
@@ -916,7 +916,7 @@ public class SubGroupActivity extends BaseActivity {
 
 
                 partDetail.type = tabType;
-                SubGroupActivity.this.isStatusBarOverlayExempt();
+                SubGroupActivity.this.rebuildTypeTabs();
 
                 partsAdapter.notifyDataSetChanged();
 
