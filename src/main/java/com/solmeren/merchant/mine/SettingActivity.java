@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity {
                     public void onResult(boolean ok) {
                         // The photo dialog opens only after permission is granted. A denial does
                         // nothing.
-                        if (ok) shouldSkipFitsWindows();
+                        if (ok) showPhotoDialog();
                     }
                 });
                 break;
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void shouldSkipFitsWindows() {
+    private void showPhotoDialog() {
         // Option 0 takes a photo and option 1 picks from local images. Any other value is ignored.
         new ChosePhotoSelectDialog(this, new ChosePhotoSelectDialog.ChosePhotoSelectListener() {
             @Override
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity {
                         @Override
                         public void onResult(boolean ok) {
                             if (ok) {
-                                isStatusBarOverlayExempt();
+                                openCamera();
                             }
                         }
                     });
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity {
      * The camera writes into a new file named by the current time in milliseconds. photoFile is
      * kept for onActivityResult.
      */
-    private void isStatusBarOverlayExempt() {
+    private void openCamera() {
         photoFile = new File(StorageUtils.getImageDir() + System.currentTimeMillis() + ".jpg");
         String authority = getPackageName() + ".provider";
         Uri uri;
