@@ -145,7 +145,7 @@ public class MSPStockEditActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 stock.setStockCategory(category);
-                shouldSkipFitsWindows();
+                refreshCategoryTags();
             }
         });
         return tv;
@@ -155,7 +155,7 @@ public class MSPStockEditActivity extends BaseActivity {
      * Highlights the tag whose text equals the current category and greys the rest. Every child of
      * anll is cast to TextView, so only TextViews may be added to it.
      */
-    private void shouldSkipFitsWindows() {
+    private void refreshCategoryTags() {
         TextView label;
         for (int i = 0; i < anll.getChildCount(); i++) {
             label = (TextView) anll.getChildAt(i);
@@ -169,7 +169,7 @@ public class MSPStockEditActivity extends BaseActivity {
      * Draws the four warranty and four compensation radio states from stock.zhibao and stock.peifu
      * (1..4). Option 4 is free text, so only then is the matching EditText shown.
      */
-    private void isStatusBarOverlayExempt() {
+    private void refreshWarrantyOptions() {
         tvZhibao1.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(stock.zhibao == 1 ? R.mipmap.ic_yuan_s : R.mipmap.ic_yuan), null, null, null);
         tvZhibao2.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(stock.zhibao == 2 ? R.mipmap.ic_yuan_s : R.mipmap.ic_yuan), null, null, null);
         tvZhibao3.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(stock.zhibao == 3 ? R.mipmap.ic_yuan_s : R.mipmap.ic_yuan), null, null, null);
@@ -249,8 +249,8 @@ public class MSPStockEditActivity extends BaseActivity {
             tvSxj.setVisibility(View.GONE);
         }
         // Runs after the tags are added so the stored category is highlighted.
-        shouldSkipFitsWindows();
-        isStatusBarOverlayExempt();
+        refreshCategoryTags();
+        refreshWarrantyOptions();
     }
 
     @Override
@@ -633,7 +633,7 @@ public class MSPStockEditActivity extends BaseActivity {
                 break;
 
         }
-        isStatusBarOverlayExempt();
+        refreshWarrantyOptions();
 
     }
 
