@@ -36,7 +36,7 @@ public final class ProblemDetailActivity extends BaseActivity {
      * The WebView is built with the application context rather than the activity and fills llRoot.
      * It exists only when a valid id was passed.
      */
-    private void shouldSkipFitsWindows() {
+    private void createWebView() {
         xtb.setTitle("常见问题");
         webView = new WebView(getApplicationContext());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -87,7 +87,7 @@ public final class ProblemDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        shouldSkipFitsWindows();
+        createWebView();
         presenter.loadProblemDetail(problemId);
     }
 
