@@ -207,14 +207,14 @@ public class ChatActivity extends BaseActivity implements InputLayoutUI.Permissi
 
     @Override
     public void choose() {
-        shouldSkipFitsWindows();
+        openPicSelector();
     }
 
     /**
      * Opens the picker limited to one image. Request code 101 must match the branch in
      * onActivityResult.
      */
-    public void shouldSkipFitsWindows() {
+    public void openPicSelector() {
         Intent intent = new Intent(ChatActivity.this, PicSelectActivity.class);
         intent.putExtra("count", 1);
         startActivityForResult(intent, 101);
