@@ -100,7 +100,7 @@ public class DaidingActivity extends BaseActivity {
      * On KitKat and later, moves the toolbar down by the status bar height so the bar does not
      * cover it. The cast assumes rlToolbar's parent is a FrameLayout.
      */
-    private void shouldSkipFitsWindows() {
+    private void placeToolbarBelowStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rlToolbar.getLayoutParams();
             params.topMargin = AppUtils.getStatusBarHeight(this);
@@ -112,7 +112,7 @@ public class DaidingActivity extends BaseActivity {
      * Shows the loading overlay and requests info for the current brandCode and partCode. The
      * overlay is hidden again only in onBsInfoLoaded.
      */
-    private void isStatusBarOverlayExempt() {
+    private void loadPartInfo() {
         loading.setVisibility(View.VISIBLE);
         presenter.loadBsInfo(brandCode, partCode);
     }
@@ -142,7 +142,7 @@ public class DaidingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daiding);
         ButterKnife.bind(this);
-        shouldSkipFitsWindows();
+        placeToolbarBelowStatusBar();
 
         partCode = getIntent().getStringExtra("partCode");
         brandCode = getIntent().getStringExtra("brandCode");
@@ -176,7 +176,7 @@ public class DaidingActivity extends BaseActivity {
                     hideKeyboardIfShown();
                     // A typed code replaces any code that came with the intent.
                     partCode = etPart.getText().toString().toUpperCase();
-                    isStatusBarOverlayExempt();
+                    loadPartInfo();
                 }
                 // Returning false lets the default handling of the IME action run as well.
                 return false;
@@ -187,7 +187,7 @@ public class DaidingActivity extends BaseActivity {
         // once. Otherwise the user must type a code and press search.
         if (!StringUtils.isEmpty(partCode)) {
             llInput.setVisibility(View.GONE);
-            isStatusBarOverlayExempt();
+            loadPartInfo();
         }
     }
 
