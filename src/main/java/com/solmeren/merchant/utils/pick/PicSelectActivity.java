@@ -44,7 +44,7 @@ public class PicSelectActivity extends BaseActivity implements PicSelectAdapter.
      * Returns the current selection to the caller and closes. selectedPaths is an ArrayList, so
      * the Serializable cast holds.
      */
-    private void isStatusBarOverlayExempt() {
+    private void returnSelection() {
         Intent intent = new Intent();
         intent.putExtra("list", (Serializable) selectedPaths);
         setResult(Activity.RESULT_OK, intent);
@@ -55,7 +55,7 @@ public class PicSelectActivity extends BaseActivity implements PicSelectAdapter.
     public void onSelectChanged() {
         // Single mode has no confirm step: any selection change ends the picker.
         if (maxCount == 1) {
-            isStatusBarOverlayExempt();
+            returnSelection();
         } else {
             adapter.notifyDataSetChanged();
             if (selectedPaths.size() == 0) {
@@ -67,7 +67,7 @@ public class PicSelectActivity extends BaseActivity implements PicSelectAdapter.
         }
     }
 
-    public void shouldSkipFitsWindows() {
+    public void loadPictures() {
         new PicLoader(PicSelectActivity.this, new PicLoader.LoadCallback() {
             @Override
             public void onImagesLoaded(List<String> list) {
@@ -107,10 +107,10 @@ public class PicSelectActivity extends BaseActivity implements PicSelectAdapter.
         xtb.setOpListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isStatusBarOverlayExempt();
+                returnSelection();
             }
         });
-        shouldSkipFitsWindows();
+        loadPictures();
     }
 
     @Override
