@@ -14,18 +14,18 @@ import com.solmeren.library.BaseApplication;
  */
 public final class DeviceUtils {
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return BaseApplication.getAppContext().getResources().getDisplayMetrics();
     }
 
     // 获取屏幕高度，px单位
     public static int getScreenHeight() {
-        return getDisplayMetrics2().heightPixels;
+        return getDisplayMetrics().heightPixels;
     }
 
     // 获取屏幕宽度，px单位
     public static int getScreenWidth() {
-        return getDisplayMetrics2().widthPixels;
+        return getDisplayMetrics().widthPixels;
     }
 
     //检测网络
