@@ -106,7 +106,7 @@ public class PPJSearchResultActivity extends BaseActivity {
         });
         // The adapter is created before the first search, so the result callback always has one to
         // attach.
-        adapter = new PPJResultAdapter(this, presenter.getItems2(), searchType);
+        adapter = new PPJResultAdapter(this, presenter.getItems(), searchType);
         xrv.setLayoutManager(new LinearLayoutManager(this));
         presenter.doSearch(keyword, searchType, brandCode, true, true);
     }

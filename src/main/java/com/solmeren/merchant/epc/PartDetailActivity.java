@@ -283,10 +283,10 @@ public class PartDetailActivity extends BaseActivity {
                 super.onSearchResult(partCode, success);
                 if (partDetail != null && partCode.equals(partDetail.getPartCode())) {
                     if (success) {
-                        partDetail.setPpjDatas(ppjLoader.getItems2());
+                        partDetail.setPpjDatas(ppjLoader.getItems());
                         // Same rule as fit models: ppj data takes tab 4 only when type is still
                         // -1.
-                        if (partDetail.type == -1 && ppjLoader.getItems2().size() > 0)
+                        if (partDetail.type == -1 && ppjLoader.getItems().size() > 0)
                             partDetail.type = 4;
                         rebuildTabs();
                     }

@@ -370,16 +370,16 @@ public class SubGroupActivity extends BaseActivity {
             @Override
             public void onSearchResult(String tag, boolean reset) {
                 super.onSearchResult(tag, reset);
-                if(ppjLoader.getItems2().size() == 0) return;
+                if(ppjLoader.getItems().size() == 0) return;
 
                 // For this loader the tag is the part code itself.
                 if(partDetail == null || !tag.equals(partDetail.getPartCode())) return;
 
                 if(reset){
-                    partDetail.setPpjDatas(ppjLoader.getItems2());
+                    partDetail.setPpjDatas(ppjLoader.getItems());
 
                     // The brand parts tab (4) is chosen only if no tab was set yet.
-                    if(partDetail.type == -1 && ppjLoader.getItems2().size() > 0) {
+                    if(partDetail.type == -1 && ppjLoader.getItems().size() > 0) {
                         partDetail.type = 4;
                     }
                     rebuildTypeTabs();

@@ -58,7 +58,7 @@ public class PpjPresenter {
         this.listener = listener;
     }
 
-    public List<PPJItem> getItems2() {
+    public List<PPJItem> getItems() {
         return items;
     }
 

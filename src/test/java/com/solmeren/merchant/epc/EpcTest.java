@@ -387,6 +387,6 @@ public class EpcTest {
         Ui.click(search.findViewById(R.id.tvSearch));
         PPJSearchResultActivity none = open(PPJSearchResultActivity.class, next(search, PPJSearchResultActivity.class));
         assertTrue(Ui.idleUntil(() -> none.presenter.isFinished()));
-        assertTrue(none.presenter.getItems2().isEmpty());
+        assertTrue(none.presenter.getItems().isEmpty());
     }
 }
