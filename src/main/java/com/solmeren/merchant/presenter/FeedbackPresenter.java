@@ -194,16 +194,11 @@ public class FeedbackPresenter {
     public void loadFeedbacks(final boolean reset) {
         if (loading) return;
 
-        int requestPage = pageIndex + 1;
-        if (reset) {
-            requestPage = 1;
-        }
-
         loading = true;
 
         // Pages are one-based. With pageIndex 0 this requests page 1; after the server reports
         // page 3, the next call requests page 4.
-        api.fetchFeedBackHistory(requestPage, 10).subscribe(new ResponseSubscriber<FeedBackHistoryResponse>() {
+        api.fetchFeedBackHistory(reset ? 1 : pageIndex + 1, 10).subscribe(new ResponseSubscriber<FeedBackHistoryResponse>() {
             @Override
             public void onFailure(FeedBackHistoryResponse response) {
                 ToastUtils.show(response.getErrorMessage());

@@ -277,16 +277,12 @@ public class PartSearchPresenter {
             return;
         }
 
-        int requestPage = pageIndex + 1;
-        if (reset) {
-            requestPage = 1;
-        }
         vinLoading = true;
         final String vinKey = key;
         final boolean vinReset = reset;
         // Requests the page after the last one the server reported. For example, a reported
         // pageIndex of 2 asks for page 3.
-        apiService.fetchVinHistory(requestPage, key).subscribe(new ResponseSubscriber<VinHistoryResponse>() {
+        apiService.fetchVinHistory(reset ? 1 : pageIndex + 1, key).subscribe(new ResponseSubscriber<VinHistoryResponse>() {
             @Override
             public void onSuccess(VinHistoryResponse response) {
                 // The old list is cleared only once the first new page succeeds. After a failed
@@ -741,12 +737,8 @@ public class PartSearchPresenter {
         if(fitLoading){
             return;
         }
-        int requestPage = fitPageIndex + 1;
-        if(reset){
-            requestPage = 1;
-        }
         fitLoading = true;
-        apiService.fetchFitModels(imageId , partCode , requestPage ,  20).subscribe(new ResponseSubscriber<FitModelResponse>() {
+        apiService.fetchFitModels(imageId , partCode , reset ? 1 : fitPageIndex + 1 ,  20).subscribe(new ResponseSubscriber<FitModelResponse>() {
             @Override
             public void onSuccess(FitModelResponse response) {
 
