@@ -848,13 +848,11 @@ public class RegisterActivity extends BaseActivity implements ImageAddView.Image
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (paths != null) {
-                    for (String path : paths) {
-                        // Increment before each upload starts, so a fast callback cannot bring the
-                        // count to zero while uploads are still being queued.
-                        pendingUploads++;
-                        uploadPresenter.uploadImage(source, "zpcCompany", path);
-                    }
+                for (String path : paths) {
+                    // Increment before each upload starts, so a fast callback cannot bring the
+                    // count to zero while uploads are still being queued.
+                    pendingUploads++;
+                    uploadPresenter.uploadImage(source, "zpcCompany", path);
                 }
             }
         });

@@ -892,11 +892,9 @@ public class CompanyActivity extends BaseActivity implements ImageAddView.ImageA
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (paths != null) {
-                    for (String path : paths) {
-                        pendingUploads++;
-                        uploader.uploadImage(type, "zpcCompany", path);
-                    }
+                for (String path : paths) {
+                    pendingUploads++;
+                    uploader.uploadImage(type, "zpcCompany", path);
                 }
             }
         });

@@ -453,13 +453,11 @@ public class MNewStockEditActivity extends BaseActivity {
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (paths != null) {
-                    for (String path : paths) {
-                        // The counter goes up before each upload starts, so it only reaches 0
-                        // after the last callback. Every upload uses index 0 and the type "stock".
-                        pendingUploads++;
-                        editPresenter.uploadImage(0, "stock", path);
-                    }
+                for (String path : paths) {
+                    // The counter goes up before each upload starts, so it only reaches 0
+                    // after the last callback. Every upload uses index 0 and the type "stock".
+                    pendingUploads++;
+                    editPresenter.uploadImage(0, "stock", path);
                 }
             }
         });

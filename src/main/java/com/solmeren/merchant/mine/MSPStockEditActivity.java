@@ -649,11 +649,9 @@ public class MSPStockEditActivity extends BaseActivity {
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (imgs != null) {
-                    for (String img : imgs) {
-                        pendingUploads++;
-                        stockUploader.uploadImage(0, "stock", img);
-                    }
+                for (String img : imgs) {
+                    pendingUploads++;
+                    stockUploader.uploadImage(0, "stock", img);
                 }
             }
         });

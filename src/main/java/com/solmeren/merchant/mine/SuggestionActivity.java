@@ -295,14 +295,12 @@ public class SuggestionActivity extends BaseActivity {
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (paths != null) {
-                    for (String path : paths) {
-                        // The counter is raised before each upload starts, so every
-                        // onImageUploaded decrement has a matching increment.
-                        ++pendingUploadCount;
-                        presenter.uploadImage(0,
-                                "stock", path);
-                    }
+                for (String path : paths) {
+                    // The counter is raised before each upload starts, so every
+                    // onImageUploaded decrement has a matching increment.
+                    ++pendingUploadCount;
+                    presenter.uploadImage(0,
+                            "stock", path);
                 }
             }
         });

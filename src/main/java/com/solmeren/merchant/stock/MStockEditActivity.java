@@ -410,11 +410,9 @@ public class MStockEditActivity extends BaseActivity {
         ScheduledTasks.runNow(new Runnable() {
             @Override
             public void run() {
-                if (paths != null) {
-                    for (String path : paths) {
-                        pendingUploads++;
-                        imageUploader.uploadImage(0, "stock", path);
-                    }
+                for (String path : paths) {
+                    pendingUploads++;
+                    imageUploader.uploadImage(0, "stock", path);
                 }
             }
         });
