@@ -41,6 +41,12 @@ public class UploadProgressHelper {
         private RequestBody delegate;
         private BufferedSink bufferedSink;
         UploadProgressHelper owner;
+
+        public ProgressRequestBody(RequestBody delegate) {
+            this.delegate = delegate;
+            this.owner = UploadProgressHelper.this;
+        }
+
         @Override
         public long contentLength() throws IOException {
             return delegate.contentLength();
@@ -89,8 +95,7 @@ public class UploadProgressHelper {
                     // Writes of 8192 and 2048 bytes report 8192, then 10240, against the cached
                     // total.
                     bytesWritten += byteCount;
-                    // owner is dereferenced on every write, so it must be set before the body is
-                    // written.
+                    // owner is the helper that built this body.
                     if (owner.notifier != null) {
                         owner.notifier.notifyProgress(bytesWritten, contentLength);
                     }

@@ -78,4 +78,15 @@ public class ApiClientTest {
         assertTrue(server.headers.containsKey(APPROVE));
         assertEquals(0, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void progressBodyHandsOnItsDelegatesLengthTypeAndBytes() throws Exception {
+        okhttp3.RequestBody body = new UploadProgressHelper().new ProgressRequestBody(
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[] {1, 2, 3}));
+        okio.Buffer sink = new okio.Buffer();
+        body.writeTo(sink);
+        assertEquals(3, body.contentLength());
+        assertEquals("image/jpeg", body.contentType().toString());
+        assertEquals(3, sink.readByteArray().length);
+    }
 }
