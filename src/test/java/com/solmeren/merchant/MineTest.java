@@ -173,6 +173,10 @@ public class MineTest {
         assertTrue(Ui.idleUntil(() -> texts(points).contains("-200")));
         assertEquals("300", ((TextView) points.findViewById(R.id.tv_integrl)).getText().toString());
         assertEquals(300, server.find("scores", "userId", 1).get("score").getAsInt());
+        // all of the history is loaded: its footer says so, and no loading spinner shows beside it
+        ViewGroup footer = (ViewGroup) points.findViewById(R.id.tv_nodata).getParent();
+        assertTrue(footer.getChildAt(0).isShown());
+        for (int i = 1; i < footer.getChildCount(); i++) assertFalse(footer.getChildAt(i).isShown());
 
         // back on the Mine tab, it shows the two VIN queries bought
         points.finish();

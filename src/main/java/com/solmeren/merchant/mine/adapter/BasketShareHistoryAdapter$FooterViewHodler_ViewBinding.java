@@ -22,7 +22,7 @@ public class BasketShareHistoryAdapter$FooterViewHodler_ViewBinding implements U
     // Throws if the id is absent or the view has another type. The quoted field name is used in
     // that error.
     target.tvNodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
-    target.flv = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flv'", FooterLoadingView.class);
+    target.flv = Utils.findRequiredViewAsType(source, R.id.flv, "field 'flv'", FooterLoadingView.class);
   }
 
   @Override

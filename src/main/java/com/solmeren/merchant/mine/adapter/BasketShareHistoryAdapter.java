@@ -196,7 +196,7 @@ public class BasketShareHistoryAdapter extends RecyclerView.Adapter<BasketShareH
     static class FooterViewHodler extends BaseViewHolder {
         @BindView(R.id.tv_nodata)
         TextView tvNodata;
-        @BindView(R.id.fl_loading)
+        @BindView(R.id.flv)
         FooterLoadingView flv;
 
         public FooterViewHodler(View itemView) {

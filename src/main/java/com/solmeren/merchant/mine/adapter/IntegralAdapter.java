@@ -218,7 +218,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.BaseVi
     static class FooterViewHodler extends BaseViewHolder {
         @BindView(R.id.tv_nodata)
         TextView tvNodata;
-        @BindView(R.id.fl_loading)
+        @BindView(R.id.flv)
         FooterLoadingView flv;
 
         public FooterViewHodler(View itemView) {

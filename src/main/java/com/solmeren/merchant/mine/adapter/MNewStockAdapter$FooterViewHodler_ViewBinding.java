@@ -22,7 +22,7 @@ public class MNewStockAdapter$FooterViewHodler_ViewBinding implements Unbinder {
     // Throws if the id is missing or the view has another type. The quoted name appears in the
     // error.
     target.tvNodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
-    target.flv = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flv'", FooterLoadingView.class);
+    target.flv = Utils.findRequiredViewAsType(source, R.id.flv, "field 'flv'", FooterLoadingView.class);
   }
 
   @Override

@@ -118,7 +118,7 @@ public class MNewStockAdapter extends RecyclerView.Adapter<MNewStockAdapter.Base
     static class FooterViewHodler extends BaseViewHolder {
         @BindView(R.id.tv_nodata)
         TextView tvNodata;
-        @BindView(R.id.fl_loading)
+        @BindView(R.id.flv)
         FooterLoadingView flv;
 
         public FooterViewHodler(View itemView) {
