@@ -188,7 +188,7 @@ final class InquiryRoutes {
         });
         // the user's own quotation, read only
         s.on("GET /zpc/market/quotation/detail", c -> {
-            JsonObject row = s.find("inquiries", "id", c.q("InquiryId"));
+            JsonObject row = s.find("inquiries", "id", c.q("inquiryId"));
             JsonObject quotation = row == null ? null : quotationOf(row, c.user.get("id").getAsString());
             if (quotation == null) return fail("400", "报价不存在");
             expire(row);

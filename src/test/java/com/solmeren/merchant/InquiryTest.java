@@ -296,6 +296,14 @@ public class InquiryTest {
         assertTrue(Ui.idleUntil(() -> rows(list).getChildCount() == 1));
         Ui.click(main.findViewById(R.id.tv_state1));
         assertTrue(Ui.idleUntil(() -> rows(list).getChildCount() == 2 && find(list, "报价时间：") != null));
+        // the quoted row opens the quotation as it was sent, read only
+        View quoted = find(list, "报价时间：");
+        while (quoted.getParent() != list) quoted = (View) quoted.getParent();
+        Ui.click(quoted.findViewById(R.id.ll_root));
+        Intent toQuoted = shadowOf(main).getNextStartedActivity();
+        assertFalse(toQuoted.getBooleanExtra("lock", true));
+        RecyclerView sent = Robolectric.buildActivity(QuotationDetailActivity.class, toQuoted).setup().get().findViewById(R.id.rv);
+        assertTrue(Ui.idleUntil(() -> sent.getChildCount() == 3));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class).putExtra("id", 2);
         InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();

@@ -332,7 +332,7 @@ public interface MerchantApi {
     Observable<CountResponse> closeInquiry(@Body String content);
 
     @GET("/zpc/market/quotation/detail")
-    Observable<QuotationDetailResponse> getQuotationDetail(@Query("InquiryId") String inquiryId);
+    Observable<QuotationDetailResponse> getQuotationDetail(@Query("inquiryId") String inquiryId);
 
     @GET("/api/common/areas")
     Observable<AreaResponse> getAreas();
