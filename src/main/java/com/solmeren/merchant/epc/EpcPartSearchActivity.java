@@ -142,13 +142,19 @@ public class EpcPartSearchActivity extends BaseActivity implements EpcPartSearch
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("carInfo", carInfo);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_epc_part_search);
         ButterKnife.bind(this);
         // Read and cleared first, so a later launch never picks up this value, even when the
         // checks below close the activity.
-        carInfo = pendingCarInfo;
+        carInfo = savedInstanceState == null ? pendingCarInfo : (CarInfo) savedInstanceState.getSerializable("carInfo");
         pendingCarInfo = null;
 
         vin = getIntent().getStringExtra("vin");

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class EpcPartSearchResultActivity extends BaseActivity {
     /**
      * The launching screen sets this just before startActivity. onCreate reads it once and resets
-     * it to null.
+     * it to null; a recreated screen takes its car info from its saved state.
      */
     public static CarInfo sharedCarInfo;
     @BindView(R.id.xtb)
@@ -113,6 +113,12 @@ public class EpcPartSearchResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("carInfo", carInfo);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_epc_part_search_result_activity_0031);
@@ -121,7 +127,7 @@ public class EpcPartSearchResultActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         // 处理carInfo
-        carInfo = sharedCarInfo;
+        carInfo = savedInstanceState == null ? sharedCarInfo : (CarInfo) savedInstanceState.getSerializable("carInfo");
         // Cleared right after reading, so the static does not hold the CarInfo or pass it on to a
         // later launch of this screen.
         sharedCarInfo = null;

@@ -182,6 +182,12 @@ public class MainGroupActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("carInfo", carInfo);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_main_group_activity_0042);
@@ -189,7 +195,7 @@ public class MainGroupActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         xtb.setTitle("EPC目录");
         // 处理carInfo
-        carInfo = sharedCarInfo;
+        carInfo = savedInstanceState == null ? sharedCarInfo : (CarInfo) savedInstanceState.getSerializable("carInfo");
         sharedCarInfo = null;
 
         mainGroupId = getIntent().getStringExtra("mainGroupId");

@@ -66,6 +66,7 @@ import com.solmeren.merchant.widget.XLinearLayoutManager;
 import com.solmeren.merchant.widget.XRecycleView;
 import com.solmeren.merchant.widget.XToolbar;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -442,6 +443,14 @@ public class SubGroupActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("carInfo", carInfo);
+        outState.putSerializable("subGroups", (Serializable) subGroups);
+        outState.putSerializable("subGroup", subGroup);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_group);
@@ -451,9 +460,9 @@ public class SubGroupActivity extends BaseActivity {
 
         // The static handoff is consumed before the check, so a failed launch also leaves the
         // statics null. Without sub groups or a selected one, the screen closes.
-        carInfo = pendingCarInfo;
-        subGroups = pendingSubGroups;
-        subGroup = pendingSubGroup;
+        carInfo = savedInstanceState == null ? pendingCarInfo : (CarInfo) savedInstanceState.getSerializable("carInfo");
+        subGroups = savedInstanceState == null ? pendingSubGroups : (List<SubGroup>) savedInstanceState.getSerializable("subGroups");
+        subGroup = savedInstanceState == null ? pendingSubGroup : (SubGroup) savedInstanceState.getSerializable("subGroup");
         pendingCarInfo = null;
         pendingSubGroups = null;
         pendingSubGroup = null;

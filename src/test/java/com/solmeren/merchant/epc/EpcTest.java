@@ -315,17 +315,26 @@ public class EpcTest {
 
     @Test
     public void keywordSearchWithinOneVehicle() {
-        EpcPartSearchActivity search = open(EpcPartSearchActivity.class, new Intent()
-                .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi"));
+        EpcPartSearchActivity.pendingCarInfo = new CarInfo();
+        // turned on its side, each screen of the search is made again and keeps the vehicle
+        EpcPartSearchActivity search = Robolectric.buildActivity(EpcPartSearchActivity.class, new Intent()
+                .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi")).setup().recreate().get();
         assertTrue(Ui.idleUntil(() -> shows(search, "前刹车片")));
         search.et.setText("06l");
         assertTrue(Ui.idleUntil(() -> shows(search, "06L115562")));
         assertFalse(shows(search, "8W0698151AB"));
 
         search.onPartCodeClick("06L115562");
-        EpcPartSearchResultActivity result = open(EpcPartSearchResultActivity.class, next(search, EpcPartSearchResultActivity.class));
+        EpcPartSearchResultActivity result = Robolectric.buildActivity(EpcPartSearchResultActivity.class,
+                next(search, EpcPartSearchResultActivity.class)).setup().recreate().get();
         assertTrue(Ui.idleUntil(() -> shows(result, "机油滤清器")));
         assertTrue(shows(result, "主 组：1-发动机"));
+        View row = find(result.rv, "主 组：1-发动机");
+        while (row.getParent() != result.rv) row = (View) row.getParent();
+        Ui.click(row.findViewById(R.id.llRoot));
+        SubGroupActivity page = Robolectric.buildActivity(SubGroupActivity.class, next(result, SubGroupActivity.class)).setup().recreate().get();
+        assertFalse(page.isFinishing());
+        assertTrue(page.findViewById(R.id.ll_filter).isShown());
 
         EpcPartSearchResultActivity none = open(EpcPartSearchResultActivity.class, new Intent()
                 .putExtra("vin", VIN).putExtra("selectorId", "m1").putExtra("brandCode", "audi").putExtra("keyword", "ZZZ"));
