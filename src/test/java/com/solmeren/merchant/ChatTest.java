@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Chatting with the support account from the conversation list, signed in to IM as the server says. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,15 @@ public class ChatTest {
         list.pause().resume();
         assertTrue(Ui.idleUntil(() -> text(listRoot, "[自定义消息]") != null));
         assertEquals("[自定义消息]", text(listRoot, "[自定义消息]").getText().toString());
+
+        // the album asks for storage; a refusal is told, however long the question stays open
+        for (View v : views(chatRoot)) {
+            if (v instanceof Button && "图片".contentEquals(((Button) v).getText())) Ui.click(v);
+        }
+        System.gc();
+        chat.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(Ui.idleUntil(() -> "请打开存储权限".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +30,10 @@ public class PermissionManager {
     private final Set<String> pendingPermissions = new HashSet<>(1); //待处理的权限项
     private final Set<String> systemPermissions = new HashSet<>(1);  //系统中存在的所有权限项
     /**
-     * Listeners are held weakly. Cleared entries are dropped during removeListener or a result
-     * pass.
+     * Listeners are held until removeListener or a result pass finishes them, so an anonymous
+     * listener still gets its result.
      */
-    private final List<WeakReference<PermissionListener>> listeners = new ArrayList<>(1);
+    private final List<PermissionListener> listeners = new ArrayList<>(1);
 
     private PermissionManager() {
         loadSystemPermissions();
@@ -95,7 +94,7 @@ public class PermissionManager {
         // The listener's pending set is filled before any dispatch, so results count down from the
         // full list. For [A, B] with A granted, B is still pending and onAllGranted waits.
         listener.addPending(permissions);
-        listeners.add(new WeakReference(listener));
+        listeners.add(listener);
     }
 
     /**
@@ -116,11 +115,9 @@ public class PermissionManager {
         }
     }
     private synchronized void removeListener(PermissionListener listener) {
-        Iterator<WeakReference<PermissionListener>> iterator = listeners.iterator();
+        Iterator<PermissionListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            WeakReference<PermissionListener> weakReference = iterator.next();
-            // This also prunes references that have been cleared.
-            if (weakReference.get() == listener || weakReference.get() == null) {
+            if (iterator.next() == listener) {
                 iterator.remove();
             }
         }
@@ -168,18 +165,17 @@ public class PermissionManager {
         if (grantResults.length < length) {
             length = grantResults.length;
         }
-        Iterator<WeakReference<PermissionListener>> iterator = listeners.iterator();
+        Iterator<PermissionListener> iterator = listeners.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            WeakReference<PermissionListener> weakReference = iterator.next();
-            PermissionListener listener = weakReference.get();
+            PermissionListener listener = iterator.next();
 
-            // A listener is removed once a result finishes it or its reference is cleared. break
-            // stops further results from reaching it. When length is 0, nothing is removed.
+            // A listener is removed once a result finishes it. break stops further results from
+            // reaching it. When length is 0, nothing is removed.
             for(int i = 0; i < length; i++) {
-                if (listener == null || listener.handlePermissionResult(permissions[i], grantResults[i])) {
+                if (listener.handlePermissionResult(permissions[i], grantResults[i])) {
                     iterator.remove();
                     break;
                 }
