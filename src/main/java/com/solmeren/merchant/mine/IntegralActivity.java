@@ -54,15 +54,15 @@ public class IntegralActivity extends BaseActivity {
             }
 
             @Override
-            public void onDeleteResult(boolean success, int id) {
-                super.onDeleteResult(success, id);
+            public void onScoreExchanged(boolean success, int score) {
+                super.onScoreExchanged(success, score);
                 // Hidden on both outcomes. Only success changes state.
                 loading.setVisibility(View.GONE);
                 if (success) {
                     ToastUtils.show("兑换成功");
-                    // On success AppState.integral is lowered by id, the entry fields are cleared,
-                    // and the list reloads from the first page.
-                    AppState.integral -= id;
+                    // On success AppState.integral is lowered by score, the entry fields are
+                    // cleared, and the list reloads from the first page.
+                    AppState.integral -= score;
                     adapter.requestClearInput();
                     presenter.loadIntegrals(true);
                 }
@@ -78,12 +78,12 @@ public class IntegralActivity extends BaseActivity {
         xtb.setTitle("积分兑换");
         xrv.setLayoutManager(new LinearLayoutManager(this));
         // presenter is assigned only in initViews and must be set before this line. Each exchange
-        // shows the loading view until onDeleteResult hides it.
+        // shows the loading view until onScoreExchanged hides it.
         adapter = new IntegralAdapter(this, presenter.getIntegrals(), new IntegralAdapter.OnExchangeListener() {
             @Override
             public void onExchange(int id) {
                 loading.setVisibility(View.VISIBLE);
-                presenter.removeCompany(id);
+                presenter.exchangeScore(id);
             }
         });
         xrv.setAdapter(adapter);

@@ -123,7 +123,7 @@ public class MerchantPresenter {
 
         void onCompaniesLoaded(String keyword, List<Company> companies);
 
-        void onDeleteResult(boolean result, int id);
+        void onScoreExchanged(boolean result, int score);
 
         void onUserInfo(UserInfo info);
 
@@ -977,23 +977,22 @@ public class MerchantPresenter {
     }
 
     /**
-     * The id is echoed back in every outcome so the view can tell which entry the result refers
-     * to.
+     * The score is echoed back in every outcome so the view can lower the points it shows.
      */
-    public void removeCompany(final int id) {
-        api.submitScore(id).subscribe(new ResponseSubscriber<CountResponse>() {
+    public void exchangeScore(final int score) {
+        api.submitScore(score).subscribe(new ResponseSubscriber<CountResponse>() {
             @Override
             public void onFailure(CountResponse apiResponse) {
                 ToastUtils.show(apiResponse.getErrorMessage());
                 if (view != null) {
-                    view.onDeleteResult(false, id);
+                    view.onScoreExchanged(false, score);
                 }
             }
 
             @Override
             public void onSuccess(CountResponse s) {
                 if (view != null) {
-                    view.onDeleteResult(true, id);
+                    view.onScoreExchanged(true, score);
                 }
             }
         }, new ErrorSubscriber() {
@@ -1001,7 +1000,7 @@ public class MerchantPresenter {
             public void showMessage(String msg) {
                 ToastUtils.show(msg);
                 if (view != null) {
-                    view.onDeleteResult(false, id);
+                    view.onScoreExchanged(false, score);
                 }
             }
         });
@@ -1207,7 +1206,7 @@ public class MerchantPresenter {
         }
 
         @Override
-        public void onDeleteResult(boolean result, int id) {
+        public void onScoreExchanged(boolean result, int score) {
 
         }
 
