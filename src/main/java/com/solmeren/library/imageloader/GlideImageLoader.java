@@ -149,7 +149,7 @@ public class GlideImageLoader implements ImageLoader2 {
     }
     
     /**
-     * The four flags go unchanged to setSquareCorners in top-left, top-right, bottom-left,
+     * The four flags go unchanged to setRoundedCorners in top-left, top-right, bottom-left,
      * bottom-right order. A width or height of zero skips override, as in loadDefault.
      */
     private void loadTransformed(Context context, String url, ImageView imageView,
@@ -159,7 +159,7 @@ public class GlideImageLoader implements ImageLoader2 {
         // A new transformation is built on every call from the view's context and the given
         // radius.
         RoundedTransformation roundedTransformation = new RoundedTransformation(imageView.getContext(), cornerRadius);
-        roundedTransformation.setSquareCorners(isTopLeft, isTopRight, isBottomLeft, isBottomRight);
+        roundedTransformation.setRoundedCorners(isTopLeft, isTopRight, isBottomLeft, isBottomRight);
         if (width == 0 || height == 0) {
             com.solmeren.library.image.okhttp.GlideHelper.with(imageView.getContext())
                     .load(url)

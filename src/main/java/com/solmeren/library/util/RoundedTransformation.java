@@ -20,21 +20,21 @@ public class RoundedTransformation implements com.bumptech.glide.load.Transforma
     private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private float radius;
 
-    private boolean squareTopLeft;
-    private boolean squareTopRight;
-    private boolean squareBottomLeft;
-    private boolean squareBottomRight;
+    private boolean roundTopLeft;
+    private boolean roundTopRight;
+    private boolean roundBottomLeft;
+    private boolean roundBottomRight;
 
     public RoundedTransformation(Context context, float radius) {
         bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
-    public void setSquareCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
-        this.squareTopLeft = topLeft;
-        this.squareTopRight = topRight;
-        this.squareBottomLeft = bottomLeft;
-        this.squareBottomRight = bottomRight;
+    public void setRoundedCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        this.roundTopLeft = topLeft;
+        this.roundTopRight = topRight;
+        this.roundBottomLeft = bottomLeft;
+        this.roundBottomRight = bottomRight;
     }
 
     /**
@@ -96,16 +96,16 @@ public class RoundedTransformation implements com.bumptech.glide.load.Transforma
 
         // A corner stays rounded only when its flag is true. When it is false, the default, a
         // square patch drawn with the same shader fills the corner back in.
-        if (!squareTopLeft) {
+        if (!roundTopLeft) {
             canvas.drawRect(0, 0, radius, radius, paint);
         }
-        if (!squareTopRight) {
+        if (!roundTopRight) {
             canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
         }
-        if (!squareBottomLeft) {
+        if (!roundBottomLeft) {
             canvas.drawRect(0, canvas.getHeight() -radius, radius, canvas.getHeight(), paint);
         }
-        if (!squareBottomRight) {
+        if (!roundBottomRight) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius,
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
